@@ -1,0 +1,60 @@
+package pl.nortetia.dalekojeszcze.android;
+
+import pl.nortetia.dalekojeszcze.android.data.DataListener;
+import pl.nortetia.dalekojeszcze.android.data.DatabaseHelper;
+import pl.nortetia.dalekojeszcze.android.data.RouteDatabaseLoader;
+import pl.nortetia.dalekojeszcze.grid.PathGrid;
+
+/**
+ * DataProvider backed by the application and one DatabaseHelper.
+ */
+class AppDataProvider implements DataProvider
+{
+  final DalekoJeszczeApplication application;
+  private DatabaseHelper databaseHelper;
+
+  AppDataProvider(DalekoJeszczeApplication application)
+  {
+    this.application = application;
+    // Fetched once here, and the same helper is returned on every call.
+    this.databaseHelper = DatabaseHelper.getInstance(application);
+  }
+
+  @Override
+  public DataListener getRouteRepository()
+  {
+    // Each call makes a new RouteDatabaseLoader over a readable database.
+    return new RouteDatabaseLoader(databaseHelper.getReadableDatabase());
+  }
+
+  @Override
+  public DatabaseHelper getDatabaseHelper()
+  {
+    return databaseHelper;
+  }
+
+  @Override
+  public int getVersionCode()
+  {
+    // Returns the application's grid size, which DataLoadTask stores as gridSize.
+    return application.getGridSize();
+  }
+
+  @Override
+  public PathGrid getSettings()
+  {
+    return application.getPathGrid();
+  }
+
+  @Override
+  public WarningTextSource getWarningTexts()
+  {
+    return application.getSettings();
+  }
+
+  @Override
+  public String getBaseUrl()
+  {
+    return application.getDataDirectory();
+  }
+}

@@ -1,0 +1,24 @@
+package pl.nortetia.dalekojeszcze.android;
+
+import pl.nortetia.dalekojeszcze.android.data.DataListener;
+import pl.nortetia.dalekojeszcze.android.data.DatabaseHelper;
+import pl.nortetia.dalekojeszcze.grid.PathGrid;
+
+/**
+ * Supplies what DataLoadTask stores in AppGlobals. getVersionCode feeds gridSize, and getSettings
+ * gives the PathGrid for JunctionGrid.
+ */
+public interface DataProvider
+{
+  DataListener getRouteRepository();
+
+  DatabaseHelper getDatabaseHelper();
+
+  int getVersionCode();
+
+  PathGrid getSettings();
+
+  WarningTextSource getWarningTexts();
+
+  String getBaseUrl();
+}

@@ -1,0 +1,34 @@
+package pl.nortetia.dalekojeszcze.android;
+
+/**
+ * Path wording for the ferry, cave and guide warnings. Context is read through the owning
+ * WarningTexts on each call.
+ */
+class PathWarningTexts extends WarningTextBuilder
+{
+  final WarningTexts warnings2;
+
+  PathWarningTexts(WarningTexts warnings)
+  {
+    super(warnings);
+    this.warnings2 = warnings;
+  }
+
+  @Override
+  public String getFerryText()
+  {
+    return warnings2.context.getString(StringRes.warning_ferry_path);
+  }
+
+  @Override
+  public String getCaveText()
+  {
+    return warnings2.context.getString(StringRes.warning_cave_path);
+  }
+
+  @Override
+  public String getGuideText()
+  {
+    return warnings2.context.getString(StringRes.warning_guide_path);
+  }
+}

@@ -1,0 +1,35 @@
+package pl.nortetia.dalekojeszcze.android;
+
+import android.view.View;
+
+import it.gmariotti.cardslib.library.a.b_2;
+import it.gmariotti.cardslib.library.a.c;
+
+import pl.nortetia.dalekojeszcze.android.data.user.RoutesContract;
+
+/**
+ * Opens the clicked route by posting an OpenRouteEvent for it, then finishes the hosting activity.
+ */
+class SavedRouteClickListener implements c
+{
+  final String routeId;
+  final SavedRoutesAdapter adapter;
+
+  SavedRouteClickListener(SavedRoutesAdapter adapter, String routeId)
+  {
+    this.adapter = adapter;
+    this.routeId = routeId;
+  }
+
+  @Override
+  public void a(b_2 card, View view)
+  {
+    OpenRouteEvent event = new OpenRouteEvent();
+    // The URI is CONTENT_URI with the row id appended as its last path segment.
+    event.uri = RoutesContract.CONTENT_URI.buildUpon().appendPath(routeId).build();
+    event.enabled = true;
+    a.a.a.c.a().c(event);
+    adapter.fragment.getActivity().finish();
+  }
+
+}

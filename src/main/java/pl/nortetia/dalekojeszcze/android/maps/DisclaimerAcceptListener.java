@@ -1,0 +1,20 @@
+package pl.nortetia.dalekojeszcze.android.maps;
+
+import android.content.DialogInterface;
+
+class DisclaimerAcceptListener implements DialogInterface.OnClickListener {
+  final DisclaimerDialogFragment disclaimer;
+
+  DisclaimerAcceptListener(DisclaimerDialogFragment disclaimer) {
+    this.disclaimer = disclaimer;
+  }
+  
+  @Override
+  public void onClick(DialogInterface dialog, int which) {
+    DisclaimerEvent disclaimerEvent = new DisclaimerEvent();
+    // accepted carries the checkbox state, so it is false when the button is pressed without
+    // ticking the box.
+    disclaimerEvent.accepted = disclaimer.doNotShowAgainBox.isChecked();
+    a.a.a.c.a().c(disclaimerEvent);
+  }
+}

@@ -1,0 +1,26 @@
+package pl.nortetia.dalekojeszcze.android.maps;
+
+import android.net.Uri;
+import android.view.View;
+
+import pl.nortetia.dalekojeszcze.android.PathDetailsActivity;
+
+/**
+ * Opens the path details screen for the stored URI, using the clicked view's context; the owner
+ * reference is not used here.
+ */
+class PathDetailsClickListener2 implements View.OnClickListener {
+    final DirectionsFragment owner;
+
+    final Uri uri;
+
+    PathDetailsClickListener2(DirectionsFragment owner, Uri uri) {
+        this.owner = owner;
+        this.uri = uri;
+    }
+
+    @Override
+    public void onClick(View v) {
+        PathDetailsActivity.start(v.getContext(), uri);
+    }
+}

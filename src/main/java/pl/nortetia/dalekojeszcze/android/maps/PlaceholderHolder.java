@@ -1,0 +1,7 @@
+package pl.nortetia.dalekojeszcze.android.maps;
+
+/**
+ * Declares no fields or methods and carries no state.
+ */
+class PlaceholderHolder {
+}

@@ -1,0 +1,24 @@
+package pl.nortetia.dalekojeszcze.android.maps;
+
+import pl.nortetia.dalekojeszcze.android.view.ToggleListener;
+import pl.nortetia.dalekojeszcze.android.view.ToggleView;
+
+/**
+ * Reacts only to being checked; setEditAction unchecks the other toggles.
+ */
+class RemoveToggleListener implements ToggleListener {
+
+    final DirectionsFragment fragment;
+
+    RemoveToggleListener(DirectionsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onCheckedChanged(ToggleView view, boolean checked) {
+        if (checked) {
+            fragment.setEditAction(DirectionsFragment.EDIT_ACTION_REMOVE);
+        }
+    }
+
+}

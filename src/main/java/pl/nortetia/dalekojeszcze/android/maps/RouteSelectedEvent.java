@@ -1,0 +1,11 @@
+package pl.nortetia.dalekojeszcze.android.maps;
+
+import pl.nortetia.dalekojeszcze.android.model.Item;
+
+/**
+ * Shows the overlay at {@code uri} and centers the map on it if
+ * {@code enabled} is {@code true}.
+ *
+ */
+public class RouteSelectedEvent extends Item {
+}

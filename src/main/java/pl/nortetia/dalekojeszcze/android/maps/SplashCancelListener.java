@@ -1,0 +1,20 @@
+package pl.nortetia.dalekojeszcze.android.maps;
+
+import android.content.DialogInterface;
+
+class SplashCancelListener implements DialogInterface.OnCancelListener {
+
+    final SplashFragment fragment;
+
+    SplashCancelListener(SplashFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        // Guarded because i() may return null here, in which case cancelling does nothing.
+        if (fragment.i() != null) {
+            fragment.i().finish();
+        }
+    }
+}

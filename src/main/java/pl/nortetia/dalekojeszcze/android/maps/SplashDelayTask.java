@@ -1,0 +1,16 @@
+package pl.nortetia.dalekojeszcze.android.maps;
+
+class SplashDelayTask implements Runnable {
+
+    final SplashFragment fragment;
+
+    SplashDelayTask(SplashFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void run() {
+        // Posts at once, because the 1500 ms delay is applied by the caller's Handler.
+        a.a.a.c.a().c(new FragmentReadyEvent());
+    }
+}

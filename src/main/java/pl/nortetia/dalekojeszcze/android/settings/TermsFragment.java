@@ -1,0 +1,44 @@
+package pl.nortetia.dalekojeszcze.android.settings;
+
+import android.app.Fragment;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import java.io.IOException;
+
+import pl.nortetia.dalekojeszcze.android.LayoutIds;
+import pl.nortetia.dalekojeszcze.android.ViewIds;
+import pl.nortetia.dalekojeszcze.android.XmlIds;
+
+/**
+ * Shows the bundled terms HTML in a WebView.
+ */
+public class TermsFragment extends Fragment {
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // attachToRoot is false because the fragment manager attaches the returned view itself.
+        View result = inflater.inflate(LayoutIds.fragment_terms, container, false);
+
+        WebView webView = (WebView) result.findViewById(ViewIds.terms);
+
+        try {
+            // If the resource is missing or cannot be read, the error is only printed and the
+            // WebView stays empty.
+            String html = b.a.a.a.b_2.a(getResources().openRawResource(XmlIds.terms));
+            webView.loadData(html, "text/html", "UTF-8");
+
+        } catch (Resources.NotFoundException ignored) {
+            ignored.printStackTrace();
+
+        } catch (IOException ignored) {
+            ignored.printStackTrace();
+        }
+
+        return result;
+    }
+}

@@ -1,0 +1,49 @@
+package pl.nortetia.dalekojeszcze.android.whatsnew;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import pl.nortetia.dalekojeszcze.android.LayoutIds;
+import pl.nortetia.dalekojeszcze.android.ViewIds;
+
+public class WhatsnewPageFragment extends Fragment {
+
+    public WhatsnewPageFragment() {
+    }
+
+
+    /**
+     * putSerializable requires WhatsnewPage to be Serializable so the page survives in the
+     * fragment arguments.
+     */
+    public static Fragment newInstance(WhatsnewPage whatsnewPage) {
+        Fragment fragment = new WhatsnewPageFragment();
+        Bundle args = new Bundle();
+        args.putSerializable("KEY_WHATSNEW_PAGE", whatsnewPage);
+        fragment.g(args);
+        return fragment;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Context c = inflater.getContext();
+        View view = inflater.inflate(LayoutIds.fragment_whatsnew_page, container, false);
+        // Title, image and message hold resource names, not text. Each is resolved by name in the
+        // app package, and a name with no matching resource resolves to identifier 0.
+        WhatsnewPage page = (WhatsnewPage) h().getSerializable("KEY_WHATSNEW_PAGE");
+        ((TextView) view.findViewById(ViewIds.whatsnewPageTitle)).setText(j().getIdentifier(page.getTitle(), "string", c.getPackageName()));
+        ((ImageView) view.findViewById(ViewIds.whatsnewPageImage)).setImageResource(j().getIdentifier(page.getImage(), "drawable", c.getPackageName()));
+        TextView textView = ((TextView) view.findViewById(ViewIds.whatsnewPageMessage));
+        String message = j().getString(j().getIdentifier(page.getMessage(), "string", c.getPackageName()));
+        // The string resource is parsed as HTML, so markup in it is formatted.
+        textView.setText(Html.fromHtml(message));
+        return view;
+    }
+}
