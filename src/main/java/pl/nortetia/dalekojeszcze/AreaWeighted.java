@@ -1,12 +1,14 @@
 package pl.nortetia.dalekojeszcze;
 
+import org.jgrapht.DirectedGraph;
+
 public class AreaWeighted extends DelegatingGraph<Junction, Section> {
-    public AreaWeighted(b.b.a_2<Junction, Section> graph) {
+    public AreaWeighted(DirectedGraph<Junction, Section> graph) {
         super(graph);
     }
 
     @Override
-    public double h(Section edge) {
+    public double getEdgeWeight(Section edge) {
         return areaOf(edge);
     }
 

@@ -1,71 +1,75 @@
 package pl.nortetia.dalekojeszcze;
 
+import org.jgrapht.DirectedGraph;
+import org.jgrapht.graph.GraphDelegator;
+
 import java.util.Set;
 
 /**
  * Every call is forwarded unchanged to the wrapped graph, which is held by reference, so later
  * changes to it are visible here.
  */
-public class DelegatingGraph<V, E> implements b.b.a_2<V, E> {
-    private b.b.a_2<V, E> graph;
+public class DelegatingGraph<V, E> extends GraphDelegator<V, E> implements DirectedGraph<V, E> {
+    private DirectedGraph<V, E> graph;
 
-    public DelegatingGraph(b.b.a_2<V, E> graph) {
+    public DelegatingGraph(DirectedGraph<V, E> graph) {
+        super(graph);
         this.graph = graph;
     }
 
     @Override
-    public Set<E> a(V sourceVertex, V targetVertex) {
-        return graph.a(sourceVertex, targetVertex);
+    public Set<E> getAllEdges(V sourceVertex, V targetVertex) {
+        return graph.getAllEdges(sourceVertex, targetVertex);
     }
 
     @Override
-    public E b(V sourceVertex, V targetVertex) {
-        return graph.b(sourceVertex, targetVertex);
+    public E getEdge(V sourceVertex, V targetVertex) {
+        return graph.getEdge(sourceVertex, targetVertex);
     }
 
     @Override
-    public boolean a(V sourceVertex, V targetVertex, E edge) {
-        return graph.a(sourceVertex, targetVertex, edge);
+    public boolean addEdge(V sourceVertex, V targetVertex, E edge) {
+        return graph.addEdge(sourceVertex, targetVertex, edge);
     }
 
     @Override
-    public boolean b(V v) {
-        return graph.b(v);
+    public boolean addVertex(V v) {
+        return graph.addVertex(v);
     }
 
     @Override
-    public boolean c(E e) {
-        return graph.c(e);
+    public boolean containsEdge(E e) {
+        return graph.containsEdge(e);
     }
 
     @Override
-    public boolean d(V v) {
-        return graph.d(v);
+    public boolean containsVertex(V v) {
+        return graph.containsVertex(v);
     }
 
     @Override
-    public Set<E> a() {
-        return graph.a();
+    public Set<E> edgeSet() {
+        return graph.edgeSet();
     }
 
     @Override
-    public Set<E> e(V v) {
-        return graph.e(v);
+    public Set<E> edgesOf(V v) {
+        return graph.edgesOf(v);
     }
 
     @Override
-    public Set<V> b() {
-        return graph.b();
+    public Set<V> vertexSet() {
+        return graph.vertexSet();
     }
 
     @Override
-    public V f(E e) {
-        return graph.f(e);
+    public V getEdgeSource(E e) {
+        return graph.getEdgeSource(e);
     }
 
     @Override
-    public V g(E e) {
-        return graph.g(e);
+    public V getEdgeTarget(E e) {
+        return graph.getEdgeTarget(e);
     }
 
     /**
@@ -73,12 +77,12 @@ public class DelegatingGraph<V, E> implements b.b.a_2<V, E> {
      * to the wrapped graph.
      */
     @Override
-    public double h(E edge) {
-        return graph.h(edge);
+    public double getEdgeWeight(E edge) {
+        return graph.getEdgeWeight(edge);
     }
 
     @Override
-    public Set<E> a(V v) {
-        return graph.a(v);
+    public Set<E> outgoingEdgesOf(V v) {
+        return graph.outgoingEdgesOf(v);
     }
 }

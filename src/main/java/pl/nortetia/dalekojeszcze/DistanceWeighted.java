@@ -1,12 +1,14 @@
 package pl.nortetia.dalekojeszcze;
 
+import org.jgrapht.DirectedGraph;
+
 public class DistanceWeighted extends DelegatingGraph<Junction, Section> {
-    public DistanceWeighted(b.b.a_2<Junction, Section> graph) {
+    public DistanceWeighted(DirectedGraph<Junction, Section> graph) {
         super(graph);
     }
 
     @Override
-    public double h(Section edge) {
+    public double getEdgeWeight(Section edge) {
         return distanceOf(edge);
     }
 

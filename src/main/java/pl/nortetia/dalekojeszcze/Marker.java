@@ -11,6 +11,14 @@ public class Marker extends Entity {
         this.rgb = parseColor(color);
     }
 
+    /**
+     * The blaze colour code (1 red, 2 blue, 3 green, 4 yellow, 5 black, 6 none): the marker table
+     * holds one row per colour, numbered by that code.
+     */
+    public int getColor() {
+        return getId();
+    }
+
     public int getRgb() {
         return rgb;
     }

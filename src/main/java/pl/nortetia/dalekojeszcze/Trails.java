@@ -1,6 +1,10 @@
 package pl.nortetia.dalekojeszcze;
 
-import b.b.c_2;
+import org.jgrapht.DirectedGraph;
+import org.jgrapht.Graph;
+import org.jgrapht.alg.BellmanFordShortestPath;
+import org.jgrapht.alg.KShortestPaths;
+import org.jgrapht.graph.DirectedMultigraph;
 
 import java.util.List;
 import java.util.Set;
@@ -13,36 +17,36 @@ public class Trails {
         ASCENT
     }
 
-    private b.b.c.o<Junction, Section> graph =
-            new b.b.c.o<>(Section.class);
+    private DirectedMultigraph<Junction, Section> graph =
+            new DirectedMultigraph<>(Section.class);
 
     public boolean addJunction(Junction junction) {
-        return graph.b(junction);
+        return graph.addVertex(junction);
     }
 
     public boolean addSection(Junction start, Junction end, Section section) {
-        return graph.a(start, end, section);
+        return graph.addEdge(start, end, section);
     }
 
     public Set<Section> sectionsOf(Junction junction) {
-        return graph.e(junction);
+        return graph.edgesOf(junction);
     }
 
     public List<Section> getDirections(Junction start, Junction end, Weight weight) {
-        c_2<Junction, Section> weightedGraph = getWeightedGraph(graph, weight);
-        return new b.b.a.e<Junction, Section>(weightedGraph, start).a(end);
+        Graph<Junction, Section> weightedGraph = getWeightedGraph(graph, weight);
+        return new BellmanFordShortestPath<Junction, Section>(weightedGraph, start).getPathEdgeList(end);
     }
 
     public List<?> getDirections(Junction start, Junction end, Weight weight, int limit) {
-        c_2<Junction, Section> weightedGraph = getWeightedGraph(graph, weight);
-        return new b.b.a.g<Junction, Section>(weightedGraph, start, limit).a(end);
+        Graph<Junction, Section> weightedGraph = getWeightedGraph(graph, weight);
+        return new KShortestPaths<Junction, Section>(weightedGraph, start, limit).getPaths(end);
     }
 
     /**
      * Builds a new wrapper on each call; it holds the same graph reference, so sections added
      * later are seen by later calls.
      */
-    private c_2<Junction, Section> getWeightedGraph(b.b.a_2<Junction, Section> graph, Weight weight) {
+    private Graph<Junction, Section> getWeightedGraph(DirectedGraph<Junction, Section> graph, Weight weight) {
         DelegatingGraph<Junction, Section> weightedGraph;
         // A null weight throws NullPointerException from the switch itself; the default branch is
         // reached only by constants added to Weight without a case here.
