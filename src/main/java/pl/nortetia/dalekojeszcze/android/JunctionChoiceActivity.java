@@ -20,7 +20,7 @@ public class JunctionChoiceActivity extends FragmentActivity {
      */
     public static void startForResult(Fragment parent, int requestCode, Uri junction) {
         Intent intent = new Intent(parent.i(), JunctionChoiceActivity.class);
-        intent.putExtra("pl.nortetia.dalekojeszcze.KEY_URI", junction);
+        intent.putExtra("pl.example.dalekojeszcze.KEY_URI", junction);
         parent.a(intent, requestCode);
     }
 
@@ -39,7 +39,7 @@ public class JunctionChoiceActivity extends FragmentActivity {
             Bundle arguments = new Bundle();
             // Assumes the activity was started through startForResult. An intent without extras
             // makes getExtras() return null here.
-            arguments.putParcelable("pl.nortetia.dalekojeszcze.KEY_URI", getIntent().getExtras().getParcelable("pl.nortetia.dalekojeszcze.KEY_URI"));
+            arguments.putParcelable("pl.example.dalekojeszcze.KEY_URI", getIntent().getExtras().getParcelable("pl.example.dalekojeszcze.KEY_URI"));
             fragment.g(arguments);
             transaction.a(ViewIds.junction_choice_fragment_container, fragment);
             transaction.a();

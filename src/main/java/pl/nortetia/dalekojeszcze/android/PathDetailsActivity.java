@@ -16,12 +16,12 @@ public class PathDetailsActivity extends FragmentContainerActivity {
      */
     public static void start(Context context, Uri path) {
         Intent intent = new Intent(context, PathDetailsActivity.class);
-        intent.putExtra("pl.nortetia.dalekojeszcze.KEY_PATH", path);
+        intent.putExtra("pl.example.dalekojeszcze.KEY_PATH", path);
         context.startActivity(intent);
     }
 
     @Override
     protected Fragment createFragment() {
-        return PathDetailsFragment.newInstance((Uri)getIntent().getParcelableExtra("pl.nortetia.dalekojeszcze.KEY_PATH"));
+        return PathDetailsFragment.newInstance((Uri)getIntent().getParcelableExtra("pl.example.dalekojeszcze.KEY_PATH"));
     }
 }

@@ -20,7 +20,7 @@ public class RouteDetailsActivity extends FragmentActivity {
      */
     public static void start(Context context, Route route) {
         Intent intent = new Intent(context, RouteDetailsActivity.class);
-        intent.putExtra("pl.nortetia.dalekojeszcze.KEY_ROUTE", route);
+        intent.putExtra("pl.example.dalekojeszcze.KEY_ROUTE", route);
         context.startActivity(intent);
     }
 
@@ -37,7 +37,7 @@ public class RouteDetailsActivity extends FragmentActivity {
             FragmentTransaction transaction = manager.a();
             // Assumes the activity was started through start. Without extras, getExtras() returns
             // null.
-            Route route = getIntent().getExtras().getParcelable("pl.nortetia.dalekojeszcze.KEY_ROUTE");
+            Route route = getIntent().getExtras().getParcelable("pl.example.dalekojeszcze.KEY_ROUTE");
             Fragment fragment = RouteDetailsFragment.newInstance(route);
 
             transaction.a(ViewIds.route_details_fragment_container, fragment);

@@ -27,7 +27,7 @@ class SavedRouteClickListener implements c
     OpenRouteEvent event = new OpenRouteEvent();
     // The URI is CONTENT_URI with the row id appended as its last path segment.
     event.uri = RoutesContract.CONTENT_URI.buildUpon().appendPath(routeId).build();
-    event.enabled = true;
+    event.moveCamera = true;
     a.a.a.c.a().c(event);
     adapter.fragment.getActivity().finish();
   }

@@ -539,7 +539,7 @@ public class DirectionsFragment extends AbstractSearchFragment {
 
         FocusMarkerEvent event = new FocusMarkerEvent();
         event.uri = uri;
-        event.flag = false;
+        event.moveCamera = false;
         a.a.a.c.a().c(event);
     }
 
@@ -577,7 +577,7 @@ public class DirectionsFragment extends AbstractSearchFragment {
         pathDetailsView.setOnClickListener(new PathDetailsClickListener2(this, uri));
         FocusPathEvent event = new FocusPathEvent();
         event.uri = uri;
-        event.flag = false;
+        event.moveCamera = false;
         a.a.a.c.a().c(event);
     }
 

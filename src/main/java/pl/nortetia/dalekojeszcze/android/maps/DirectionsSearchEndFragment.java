@@ -28,7 +28,7 @@ public class DirectionsSearchEndFragment extends AbstractSearchFragment {
     View view = inflater.inflate(LayoutIds.fragment_map_directions_search_end, container, false);
           
     // The arguments must carry KEY_URI, because onItemSelected dereferences pointUri.
-    pointUri = h().getParcelable("pl.nortetia.dalekojeszcze.KEY_URI");
+    pointUri = h().getParcelable("pl.example.dalekojeszcze.KEY_URI");
     
     TextView panelView1 = (TextView) view.findViewById(ViewIds.panel_item_start);
     Cursor cursor = DalekoJeszczeProvider.queryContent(i(), pointUri, new String[]{"desc1", "desc2", "country"});
@@ -53,13 +53,13 @@ public class DirectionsSearchEndFragment extends AbstractSearchFragment {
     DirectionsSecondFragment f = new DirectionsSecondFragment();
         
     Bundle args = new Bundle();
-    args.putParcelable("pl.nortetia.dalekojeszcze.KEY_URI", uri);
+    args.putParcelable("pl.example.dalekojeszcze.KEY_URI", uri);
     
     List<Uri> targetUriList = new ArrayList<Uri>();
     targetUriList.add(pointUri);
     // This cast holds only because the list was created as an ArrayList.
-    args.putParcelableArrayList("pl.nortetia.dalekojeszcze.KEY_INPUT_URIS", (ArrayList<Uri>) targetUriList);
-    args.putBoolean("pl.nortetia.dalekojeszcze.KEY_MOVE_CAMERA", moveCamera);
+    args.putParcelableArrayList("pl.example.dalekojeszcze.KEY_INPUT_URIS", (ArrayList<Uri>) targetUriList);
+    args.putBoolean("pl.example.dalekojeszcze.KEY_MOVE_CAMERA", moveCamera);
     f.g(args);
     
     showFragment(f);
@@ -79,8 +79,8 @@ public class DirectionsSearchEndFragment extends AbstractSearchFragment {
       targetUriList.add(this.pointUri);
       targetUriList.add(pointUri);
       
-      args.putParcelableArrayList("pl.nortetia.dalekojeszcze.KEY_INPUT_URIS", (ArrayList<Uri>) targetUriList);
-      args.putBoolean("pl.nortetia.dalekojeszcze.KEY_MOVE_CAMERA", moveCamera);
+      args.putParcelableArrayList("pl.example.dalekojeszcze.KEY_INPUT_URIS", (ArrayList<Uri>) targetUriList);
+      args.putBoolean("pl.example.dalekojeszcze.KEY_MOVE_CAMERA", moveCamera);
       f.g(args);
       
       showFragment(f);
@@ -94,13 +94,13 @@ public class DirectionsSearchEndFragment extends AbstractSearchFragment {
     Bundle args = h();
     // KEY_SWITCH is set only when the opposite fragment opened this one. Without this check, each
     // switch would create yet another fragment.
-    if (args.getBoolean("pl.nortetia.dalekojeszcze.KEY_SWITCH", false)) {
+    if (args.getBoolean("pl.example.dalekojeszcze.KEY_SWITCH", false)) {
       k().c();
     } else {
       DirectionsSearchStartFragment f = new DirectionsSearchStartFragment();
       Bundle startArgs = new Bundle();
-      startArgs.putParcelable("pl.nortetia.dalekojeszcze.KEY_URI", pointUri);
-      startArgs.putBoolean("pl.nortetia.dalekojeszcze.KEY_SWITCH", true);
+      startArgs.putParcelable("pl.example.dalekojeszcze.KEY_URI", pointUri);
+      startArgs.putBoolean("pl.example.dalekojeszcze.KEY_SWITCH", true);
       f.g(startArgs);
       showFragment(f);
     }

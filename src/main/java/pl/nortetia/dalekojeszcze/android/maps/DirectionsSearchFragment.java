@@ -27,8 +27,8 @@ public class DirectionsSearchFragment extends AbstractSearchFragment {
     // A text search opens the choice step, passing on the searched URI and the camera flag.
     DirectionsChoiceFragment f = new DirectionsChoiceFragment();        
     Bundle args = new Bundle();
-    args.putParcelable("pl.nortetia.dalekojeszcze.KEY_URI", uri);
-    args.putBoolean("pl.nortetia.dalekojeszcze.KEY_MOVE_CAMERA", moveCamera);
+    args.putParcelable("pl.example.dalekojeszcze.KEY_URI", uri);
+    args.putBoolean("pl.example.dalekojeszcze.KEY_MOVE_CAMERA", moveCamera);
     f.g(args);    
     showFragment(f);
     super.onTextSearch(view, uri, moveCamera);
@@ -38,8 +38,8 @@ public class DirectionsSearchFragment extends AbstractSearchFragment {
   protected void onItemSelected(View view, Uri uri, boolean moveCamera) {
     DirectionsSearchEndFragment f = new DirectionsSearchEndFragment();        
     Bundle args = new Bundle();
-    args.putParcelable("pl.nortetia.dalekojeszcze.KEY_URI", uri);
-    args.putBoolean("pl.nortetia.dalekojeszcze.KEY_MOVE_CAMERA", moveCamera);
+    args.putParcelable("pl.example.dalekojeszcze.KEY_URI", uri);
+    args.putBoolean("pl.example.dalekojeszcze.KEY_MOVE_CAMERA", moveCamera);
     f.g(args);    
     showFragment(f);
     super.onItemSelected(view, uri, moveCamera);

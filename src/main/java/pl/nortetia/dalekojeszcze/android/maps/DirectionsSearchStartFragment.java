@@ -30,7 +30,7 @@ public class DirectionsSearchStartFragment extends AbstractSearchFragment {
     View view = inflater.inflate(LayoutIds.fragment_map_directions_search_start, container, false);
       
     // The arguments must carry KEY_URI, because onItemSelected dereferences pointUri.
-    pointUri = h().getParcelable("pl.nortetia.dalekojeszcze.KEY_URI");
+    pointUri = h().getParcelable("pl.example.dalekojeszcze.KEY_URI");
     
     panelView2 = (TextView) view.findViewById(ViewIds.panel_item_end); 
     Cursor cursor = DalekoJeszczeProvider.queryContent(i(), pointUri, new String[]{"desc1", "desc2", "country"});
@@ -56,12 +56,12 @@ public class DirectionsSearchStartFragment extends AbstractSearchFragment {
     DirectionsSecondSingleFragment f = new DirectionsSecondSingleFragment();
         
     Bundle args = new Bundle();
-    args.putParcelable("pl.nortetia.dalekojeszcze.KEY_URI", uri);
+    args.putParcelable("pl.example.dalekojeszcze.KEY_URI", uri);
     
     List<Uri> targetUriList = new ArrayList<Uri>();
     targetUriList.add(pointUri);
-    args.putParcelableArrayList("pl.nortetia.dalekojeszcze.KEY_INPUT_URIS", (ArrayList<Uri>) targetUriList);
-    args.putBoolean("pl.nortetia.dalekojeszcze.KEY_MOVE_CAMERA", moveCamera);
+    args.putParcelableArrayList("pl.example.dalekojeszcze.KEY_INPUT_URIS", (ArrayList<Uri>) targetUriList);
+    args.putBoolean("pl.example.dalekojeszcze.KEY_MOVE_CAMERA", moveCamera);
     f.g(args);
     
     showFragment(f);
@@ -81,8 +81,8 @@ public class DirectionsSearchStartFragment extends AbstractSearchFragment {
       targetUriList.add(uri);
       targetUriList.add(this.pointUri);
       
-      args.putParcelableArrayList("pl.nortetia.dalekojeszcze.KEY_INPUT_URIS", (ArrayList<Uri>) targetUriList);
-      args.putBoolean("pl.nortetia.dalekojeszcze.KEY_MOVE_CAMERA", moveCamera);
+      args.putParcelableArrayList("pl.example.dalekojeszcze.KEY_INPUT_URIS", (ArrayList<Uri>) targetUriList);
+      args.putBoolean("pl.example.dalekojeszcze.KEY_MOVE_CAMERA", moveCamera);
       f.g(args);
       
       showFragment(f);
@@ -101,13 +101,13 @@ public class DirectionsSearchStartFragment extends AbstractSearchFragment {
     Bundle args = h();
     // KEY_SWITCH marks a fragment opened by the opposite fragment's switch. Without this check,
     // the two fragments would keep creating each other.
-    if (args.getBoolean("pl.nortetia.dalekojeszcze.KEY_SWITCH", false)) {
+    if (args.getBoolean("pl.example.dalekojeszcze.KEY_SWITCH", false)) {
       k().c();
     } else {
       DirectionsSearchEndFragment f = new DirectionsSearchEndFragment();
       Bundle endArgs = new Bundle();
-      endArgs.putParcelable("pl.nortetia.dalekojeszcze.KEY_URI", pointUri);
-      endArgs.putBoolean("pl.nortetia.dalekojeszcze.KEY_SWITCH", true);
+      endArgs.putParcelable("pl.example.dalekojeszcze.KEY_URI", pointUri);
+      endArgs.putBoolean("pl.example.dalekojeszcze.KEY_SWITCH", true);
       f.g(endArgs);
       showFragment(f);
     }

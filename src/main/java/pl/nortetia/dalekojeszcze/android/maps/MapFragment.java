@@ -198,13 +198,13 @@ public class MapFragment extends SupportMapFragment implements
 	@SuppressWarnings("UnusedDeclaration")
 	public void onEvent(RouteSelectedEvent event) {
 		this.deselectAll();
-		this.showPoint(event.uri, event.enabled);
+		this.showPoint(event.uri, event.moveCamera);
 	}
 
 	@SuppressWarnings("UnusedDeclaration")
 	public void onEvent(ShowPointEvent event) {
 		this.deselectAll();
-		this.showPoint(event.uri, event.enabled);
+		this.showPoint(event.uri, event.moveCamera);
 	}
 
 	/**
@@ -231,7 +231,7 @@ public class MapFragment extends SupportMapFragment implements
 	public void onEvent(FocusMarkerEvent event) {
 		MapOverlay overlay = this.overlaysByUri.get(event.uri);
 		overlay.highlight(MarkerStyle.defaultStyle);
-		if (event.enabled) {
+		if (event.moveCamera) {
 			overlay.focus();
 		}
 	}
@@ -240,7 +240,7 @@ public class MapFragment extends SupportMapFragment implements
 	public void onEvent(FocusRouteEvent event) {
 		MapOverlay overlay = this.overlaysByUri.get(event.uri);
 		overlay.highlight(MarkerStyle.defaultStyle);
-		if (event.enabled) {
+		if (event.moveCamera) {
 			overlay.focus();
 		}
 	}
@@ -264,7 +264,7 @@ public class MapFragment extends SupportMapFragment implements
 		try {
 			LoaderManager loaderManager = this.getLoaderManager();
 			PointLoaderCallbacks lc = new PointLoaderCallbacks(this,
-					event.uri, event.enabled);
+					event.uri, event.moveCamera);
 			// Loader id 0 is restarted, so a newer request replaces the pending one.
 			loaderManager.restartLoader(0, null, lc);
 		} catch (IllegalStateException e) {
