@@ -12,8 +12,8 @@ class CancelClickListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(final DialogInterface dialogInterface, final int which) {
-		// Only dismiss() is called on dialog.a(), so nothing is written to the content provider.
-		dialog.a().dismiss();
+		// Only dismiss() is called on dialog.getDialog(), so nothing is written to the content provider.
+		dialog.getDialog().dismiss();
 	}
 
 }

@@ -10,7 +10,9 @@ import android.view.MenuItem;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
+import pl.nortetia.dalekojeszcze.android.billing.DonateActivity;
 import pl.nortetia.dalekojeszcze.android.maps.MapActivity;
+import pl.nortetia.dalekojeszcze.android.settings.SettingsActivity;
 
 public class DalekoJeszczeActivity extends FragmentActivity {
 
@@ -76,7 +78,7 @@ public class DalekoJeszczeActivity extends FragmentActivity {
      * Ids that match no branch are ignored. The map opens a separate activity rather than a
      * fragment in this one.
      */
-    private void navigateTo(int navigationItem) {
+    void navigateTo(int navigationItem) {
         if (navigationItem == ViewIds.navigation_step) {
             showFragment(null);
         } else if (navigationItem == ViewIds.navigation_directions) {
@@ -100,8 +102,10 @@ public class DalekoJeszczeActivity extends FragmentActivity {
     }
 
     private void showSettings() {
+        SettingsActivity.start(this);
     }
 
     private void showDonate() {
+        DonateActivity.start(this);
     }
 }

@@ -2,19 +2,19 @@ package pl.nortetia.dalekojeszcze.android;
 
 import android.content.Context;
 
-import it.gmariotti.cardslib.library.a.b_2;
-import it.gmariotti.cardslib.library.a.k;
+import it.gmariotti.cardslib.library.internal.Card;
+import it.gmariotti.cardslib.library.internal.CardArrayAdapter;
 
 import java.util.List;
 
 /**
  * Holds the fixed card list that DirectionsFragment builds.
  */
-public class DirectionsAdapter extends k
+public class DirectionsAdapter extends CardArrayAdapter
 {
   final DirectionsFragment fragment;
 
-  public DirectionsAdapter(DirectionsFragment fragment, Context context, List<b_2> cardList)
+  public DirectionsAdapter(DirectionsFragment fragment, Context context, List<Card> cardList)
   {
     super(context, cardList);
     this.fragment = fragment;
@@ -24,7 +24,7 @@ public class DirectionsAdapter extends k
   @Override
   public int getViewTypeCount()
   {
-    // Must equal the number of distinct values the cards return from C(), which are 0 and 1.
+    // Must equal the number of distinct values the cards return from getType(), which are 0 and 1.
     return 2;
   }
 }

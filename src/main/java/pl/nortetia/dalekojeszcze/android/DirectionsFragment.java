@@ -1,6 +1,6 @@
 package pl.nortetia.dalekojeszcze.android;
 
-import a.a.a.c;
+import de.greenrobot.event.EventBus;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -11,7 +11,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import it.gmariotti.cardslib.library.a.b_2;
+import it.gmariotti.cardslib.library.internal.Card;
 import it.gmariotti.cardslib.library.view.CardListView;
 
 import java.util.ArrayList;
@@ -41,15 +41,15 @@ public class DirectionsFragment extends ProgressListFragment
     Bundle arguments = new Bundle();
     // The key must match the one read in onCreateView.
     arguments.putParcelable("pl.example.dalekojeszcze.KEY_ROUTE", route);
-    fragment.g(arguments);
+    fragment.setArguments(arguments);
     return fragment;
   }
 
   @Override
-  public void a(Bundle savedInstanceState)
+  public void onCreate(Bundle savedInstanceState)
   {
-    super.a(savedInstanceState);
-    f(true);
+    super.onCreate(savedInstanceState);
+    setHasOptionsMenu(true);
   }
 
   @Override
@@ -60,18 +60,18 @@ public class DirectionsFragment extends ProgressListFragment
   }
 
   @Override
-  public boolean a(MenuItem item)
+  public boolean onOptionsItemSelected(MenuItem item)
   {
     // Only action_profile is handled here, by posting a ShowPlotEvent. Other items go to the
     // superclass.
     boolean handled = true;
     if (item.getItemId() == ViewIds.action_profile)
     {
-      c.a().c(new ShowPlotEvent());
+      EventBus.getDefault().post(new ShowPlotEvent());
     }
     else
     {
-      handled = super.a(item);
+      handled = super.onOptionsItemSelected(item);
     }
     return handled;
   }
@@ -102,16 +102,16 @@ public class DirectionsFragment extends ProgressListFragment
   }
 
   @Override
-  public void d(Bundle savedInstanceState)
+  public void onActivityCreated(Bundle savedInstanceState)
   {
-    super.d(savedInstanceState);
+    super.onActivityCreated(savedInstanceState);
     showProgress(false);
     initCardList();
   }
 
   private void initCardList()
   {
-    List<b_2> cards = new ArrayList<b_2>();
+    List<Card> cards = new ArrayList<Card>();
 
     // elapsed is the running total of section times, shown on each junction as its arrival time.
     // For example, sections of 30 and 45 give junctions at 0, 30 and 75. An empty section list

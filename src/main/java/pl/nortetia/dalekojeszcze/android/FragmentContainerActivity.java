@@ -21,14 +21,14 @@ public abstract class FragmentContainerActivity extends FragmentActivity {
         // The fragment is added only on first creation. After recreation the restored fragment is
         // reused, and adding it again would duplicate it.
         if (savedInstanceState == null) {
-            FragmentManager manager = e();
-            FragmentTransaction transaction = manager.a();
+            FragmentManager manager = getSupportFragmentManager();
+            FragmentTransaction transaction = manager.beginTransaction();
             // Create the detail fragment and add it to the activity
             // using a fragment transaction.
             Fragment fragment = createFragment();
 
-            transaction.a(ViewIds.activity_fragment_container, fragment);
-            transaction.a();
+            transaction.add(ViewIds.activity_fragment_container, fragment);
+            transaction.commit();
         }
 
         getActionBar().setDisplayHomeAsUpEnabled(true);

@@ -91,25 +91,25 @@ class JunctionBlazeProvider implements CardThumbnail.CustomSource {
     // Codes 1 to 5 map to a colour; 6 and any other value map to the "none" blaze.
     switch (marker.getColor()) {
     case 1:
-      id = DrawableIds.junction_blaze_red;
+      id = DrawableRes.junction_blaze_red;
       break;
     case 2:
-      id = DrawableIds.junction_blaze_blue;
+      id = DrawableRes.junction_blaze_blue;
       break;
     case 3:
-      id = DrawableIds.junction_blaze_green;
+      id = DrawableRes.junction_blaze_green;
       break;
     case 4:
-      id = DrawableIds.junction_blaze_yellow;
+      id = DrawableRes.junction_blaze_yellow;
       break;
     case 5:
-      id = DrawableIds.junction_blaze_black;
+      id = DrawableRes.junction_blaze_black;
       break;
     case 6:
-      id = DrawableIds.junction_blaze_none;
+      id = DrawableRes.junction_blaze_none;
       break;
     default:
-      id = DrawableIds.junction_blaze_none;
+      id = DrawableRes.junction_blaze_none;
       break;
     }
     return id;

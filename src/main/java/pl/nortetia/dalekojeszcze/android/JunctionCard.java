@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import it.gmariotti.cardslib.library.a.b_2;
+import it.gmariotti.cardslib.library.internal.Card;
 
 import pl.nortetia.dalekojeszcze.android.data.TextLabel;
 
 /**
  * One junction row: icon, names, altitude and the elapsed time at which it is reached.
  */
-public class JunctionCard extends b_2
+public class JunctionCard extends Card
 {
   private TextLabel textLabel;
   private pl.nortetia.dalekojeszcze.Junction junction;
@@ -48,9 +48,9 @@ public class JunctionCard extends b_2
   }
 
   @Override
-  public void a(ViewGroup viewGroup, View view)
+  public void setupInnerViewElements(ViewGroup viewGroup, View view)
   {
-    super.a(viewGroup, view);
+    super.setupInnerViewElements(viewGroup, view);
     ImageView symbol = (ImageView) viewGroup.findViewById(ViewIds.directions_list_junction_card_symbol);
     if (symbol != null)
     {
@@ -119,7 +119,7 @@ public class JunctionCard extends b_2
   }
 
   @Override
-  public int C()
+  public int getType()
   {
     // Returns 0 here and 1 in SectionCard, matching the two types DirectionsAdapter reports.
     return 0;

@@ -19,9 +19,9 @@ public class JunctionChoiceActivity extends FragmentActivity {
      * the same key that onCreate reads.
      */
     public static void startForResult(Fragment parent, int requestCode, Uri junction) {
-        Intent intent = new Intent(parent.i(), JunctionChoiceActivity.class);
+        Intent intent = new Intent(parent.getActivity(), JunctionChoiceActivity.class);
         intent.putExtra("pl.example.dalekojeszcze.KEY_URI", junction);
-        parent.a(intent, requestCode);
+        parent.startActivityForResult(intent, requestCode);
     }
 
     @Override
@@ -32,17 +32,17 @@ public class JunctionChoiceActivity extends FragmentActivity {
 
         // Only on first creation. After recreation the restored fragment keeps its arguments.
         if (savedInstanceState == null) {
-            FragmentManager manager = e();
-            FragmentTransaction transaction = manager.a();
+            FragmentManager manager = getSupportFragmentManager();
+            FragmentTransaction transaction = manager.beginTransaction();
             Fragment fragment = new JunctionChoiceFragment();
             // pass intent extras directly to fragment arguments
             Bundle arguments = new Bundle();
             // Assumes the activity was started through startForResult. An intent without extras
             // makes getExtras() return null here.
             arguments.putParcelable("pl.example.dalekojeszcze.KEY_URI", getIntent().getExtras().getParcelable("pl.example.dalekojeszcze.KEY_URI"));
-            fragment.g(arguments);
-            transaction.a(ViewIds.junction_choice_fragment_container, fragment);
-            transaction.a();
+            fragment.setArguments(arguments);
+            transaction.add(ViewIds.junction_choice_fragment_container, fragment);
+            transaction.commit();
         }
 
         getActionBar().setDisplayHomeAsUpEnabled(true);

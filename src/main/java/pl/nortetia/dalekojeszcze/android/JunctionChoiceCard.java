@@ -56,17 +56,17 @@ class JunctionChoiceCard extends Card {
     // Checked in the order 2, 0x20, 8, 4, 0x10. For example, flags 0x24 gives parking, not summit.
     // Flags of 0 or 1 fall through to wayboard.
     if ((flags & 2) == 2) {
-      return DrawableIds.junction_symbol_hut;
+      return DrawableRes.junction_symbol_hut;
     } else if ((flags & 0x20) == 32) {
-      return DrawableIds.junction_symbol_parking;
+      return DrawableRes.junction_symbol_parking;
     } else if ((flags & 8) == 8) {
-      return DrawableIds.junction_symbol_col;
+      return DrawableRes.junction_symbol_col;
     } else if ((flags & 4) == 4) {
-      return DrawableIds.junction_symbol_summit;
+      return DrawableRes.junction_symbol_summit;
     } else if ((flags & 0x10) == 16) {
-      return DrawableIds.junction_symbol_cave;
+      return DrawableRes.junction_symbol_cave;
     } else {
-      return DrawableIds.junction_symbol_wayboard;
+      return DrawableRes.junction_symbol_wayboard;
     }
   }
 

@@ -54,7 +54,7 @@ public class JunctionChoiceFragment extends ProgressListFragment
     if (cardList != null) {
       cardList.setAdapter(adapter);
     }
-    getLoaderManager().b(0, getArguments(), this);
+    getLoaderManager().restartLoader(0, getArguments(), this);
   }
 
   @Override

@@ -25,9 +25,9 @@ class JunctionClickListener implements Card.OnCardClickListener {
     // Assumes it is only attached to JunctionChoiceCard instances.
     JunctionChoiceCard c = (JunctionChoiceCard) card;
     Intent intent = new Intent();
-    // Builds CONTENT_URI with the junction id appended as the last path segment.
+    // Builds contentUri with the junction id appended as the last path segment.
     intent.putExtra("pl.example.dalekojeszcze.KEY_URI", Uri.withAppendedPath(
-        JunctionColumns.CONTENT_URI, c.junctionId));
+        JunctionColumns.contentUri, c.junctionId));
     // The result must be set before finish, or the caller does not receive it.
     fragment.getActivity().setResult(Activity.RESULT_OK, intent);
     fragment.getActivity().finish();

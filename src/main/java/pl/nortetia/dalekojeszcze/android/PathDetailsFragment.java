@@ -51,7 +51,7 @@ public class PathDetailsFragment extends Fragment {
   private void showChart() {
     // Integer.parseInt throws if the last segment is not an int.
     Area path = AppGlobals.getInstance()
-        .getStore().getArea(Integer.parseInt(pathUri.getLastPathSegment()));
+        .getStore().getPath(Integer.parseInt(pathUri.getLastPathSegment()));
     PathChartCard card = new PathChartCard(getActivity(), path);
     CardView cardView = (CardView) getActivity()
         .findViewById(ViewIds.card_chart);

@@ -71,10 +71,10 @@ public class Route implements Parcelable {
     }
 
     public static String serialize(Route route) {
-        return MapUtils.gson.a(route);
+        return MapUtils.gson.toJson(route);
     }
 
     public static Route deserialize(String serialized) {
-        return MapUtils.gson.a(serialized, Route.class);
+        return MapUtils.gson.fromJson(serialized, Route.class);
     }
 }

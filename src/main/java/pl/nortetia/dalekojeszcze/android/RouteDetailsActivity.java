@@ -33,15 +33,15 @@ public class RouteDetailsActivity extends FragmentActivity {
         // The fragment is added only on first creation, because after recreation the restored
         // fragment is reused.
         if (savedInstanceState == null) {
-            FragmentManager manager = e();
-            FragmentTransaction transaction = manager.a();
+            FragmentManager manager = getSupportFragmentManager();
+            FragmentTransaction transaction = manager.beginTransaction();
             // Assumes the activity was started through start. Without extras, getExtras() returns
             // null.
             Route route = getIntent().getExtras().getParcelable("pl.example.dalekojeszcze.KEY_ROUTE");
             Fragment fragment = RouteDetailsFragment.newInstance(route);
 
-            transaction.a(ViewIds.route_details_fragment_container, fragment);
-            transaction.a();
+            transaction.add(ViewIds.route_details_fragment_container, fragment);
+            transaction.commit();
         }
 
         getActionBar().setDisplayHomeAsUpEnabled(true);

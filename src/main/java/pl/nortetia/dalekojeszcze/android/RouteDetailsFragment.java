@@ -1,6 +1,6 @@
 package pl.nortetia.dalekojeszcze.android;
 
-import a.a.a.c;
+import de.greenrobot.event.EventBus;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -29,55 +29,55 @@ public class RouteDetailsFragment extends Fragment {
 		// The method that inflates the layout below reads the route back under this same key.
 		// RouteProfileFragment uses the same key, but SaveRouteDialogFragment uses "KEY_ROUTE".
 		args.putParcelable("pl.example.dalekojeszcze.KEY_ROUTE", route);
-		fragment.g(args);
+		fragment.setArguments(args);
 		return fragment;
 	}
 
 	@Override
-	public void a(final Bundle savedInstanceState) {
-		super.a(savedInstanceState);
-		f(true);
+	public void onCreate(final Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setHasOptionsMenu(true);
 	}
 
 	@Override
-	public void a(final Menu menu, final MenuInflater inflater) {
+	public void onCreateOptionsMenu(final Menu menu, final MenuInflater inflater) {
 		inflater.inflate(MenuIds.route_details, menu);
-		super.a(menu, inflater);
+		super.onCreateOptionsMenu(menu, inflater);
 	}
 
 	@Override
-	public boolean a(final MenuItem item) {
+	public boolean onOptionsItemSelected(final MenuItem item) {
 		boolean handled;
 		if (item.getItemId() == ViewIds.action_save) {
 			// The route field is set only in the layout method, so this handler depends on that
 			// method having run first.
-			SaveRouteDialogFragment.newInstance(route).a(k(), "save_dialog_tag");
+			SaveRouteDialogFragment.newInstance(route).show(getFragmentManager(), "save_dialog_tag");
 			handled = true;
 		} else {
-			handled = super.a(item);
+			handled = super.onOptionsItemSelected(item);
 		}
 		return handled;
 	}
 
 	@Override
-	public View a(final LayoutInflater inflater, final ViewGroup container,
+	public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
 			final Bundle savedInstanceState) {
 		final View view = inflater.inflate(LayoutIds.fragment_route_details, container, false);
-		route = h().getParcelable("pl.example.dalekojeszcze.KEY_ROUTE");
+		route = getArguments().getParcelable("pl.example.dalekojeszcze.KEY_ROUTE");
 		details = (DetailsRouteView) view.findViewById(ViewIds.route_details_details);
 		details.setRoute(route);
 		pager = (ViewPager) view.findViewById(ViewIds.route_details_pager);
 		pager.setAdapter(new RouteDetailsPagerAdapter(this));
-		// pager is assigned before this call because the onEvent handlers below use it. f() makes
-		// the matching c.a().b(this) call.
-		c.a().a(this);
+		// pager is assigned before this call because the onEvent handlers below use it. onDestroyView
+		// makes the matching unregister call.
+		EventBus.getDefault().register(this);
 		return view;
 	}
 
 	@Override
-	public void f() {
-		c.a().b(this);
-		super.f();
+	public void onDestroyView() {
+		EventBus.getDefault().unregister(this);
+		super.onDestroyView();
 	}
 
 	@SuppressWarnings("UnusedDeclaration")

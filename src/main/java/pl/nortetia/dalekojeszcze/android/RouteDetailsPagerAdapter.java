@@ -1,20 +1,21 @@
 package pl.nortetia.dalekojeszcze.android;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
 
-public class RouteDetailsPagerAdapter extends android.support.v4.app.y {
+public class RouteDetailsPagerAdapter extends FragmentPagerAdapter {
 
 	final RouteDetailsFragment routeFragment;
 
 	public RouteDetailsPagerAdapter(final RouteDetailsFragment routeFragment) {
-		super(routeFragment.k());
+		super(routeFragment.getFragmentManager());
 		this.routeFragment = routeFragment;
 	}
 
 	@Override
-	public Fragment a(final int position) {
+	public Fragment getItem(final int position) {
 		Fragment fragment = null;
-		// Positions 0 and 1 match the count of 2 from b(). Any other position returns null.
+		// Positions 0 and 1 match the count of 2 from getCount(). Any other position returns null.
 		switch (position) {
 		case 0:
 			fragment = DirectionsFragment.newInstance(routeFragment.route);
@@ -27,7 +28,7 @@ public class RouteDetailsPagerAdapter extends android.support.v4.app.y {
 	}
 
 	@Override
-	public int b() {
+	public int getCount() {
 		return 2;
 	}
 

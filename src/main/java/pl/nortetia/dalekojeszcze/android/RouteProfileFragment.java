@@ -1,6 +1,6 @@
 package pl.nortetia.dalekojeszcze.android;
 
-import a.a.a.c;
+import de.greenrobot.event.EventBus;
 
 import android.net.Uri;
 import android.os.Bundle;
@@ -37,46 +37,46 @@ public class RouteProfileFragment extends Fragment {
 		final Fragment fragment = new RouteProfileFragment();
 		final Bundle args = new Bundle();
 		args.putParcelable("pl.example.dalekojeszcze.KEY_ROUTE", route);
-		fragment.g(args);
+		fragment.setArguments(args);
 		return fragment;
 	}
 
 	@Override
-	public void a(final Bundle savedInstanceState) {
-		super.a(savedInstanceState);
-		f(true);
+	public void onCreate(final Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setHasOptionsMenu(true);
 	}
 
 	@Override
-	public void a(final Menu menu, final MenuInflater inflater) {
-		super.a(menu, inflater);
+	public void onCreateOptionsMenu(final Menu menu, final MenuInflater inflater) {
+		super.onCreateOptionsMenu(menu, inflater);
 		inflater.inflate(MenuIds.route_profile, menu);
 	}
 
 	@Override
-	public boolean a(final MenuItem item) {
+	public boolean onOptionsItemSelected(final MenuItem item) {
 		boolean handled;
 		if (item.getItemId() == ViewIds.action_list) {
 			// RouteDetailsFragment handles ShowListEvent by moving its pager to page 0. This
 			// fragment does not switch pages itself.
-			c.a().c(new ShowListEvent());
+			EventBus.getDefault().post(new ShowListEvent());
 			handled = true;
 		} else {
-			handled = super.a(item);
+			handled = super.onOptionsItemSelected(item);
 		}
 		return handled;
 	}
 
 	@Override
-	public View a(final LayoutInflater inflater, final ViewGroup container,
+	public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
 			final Bundle savedInstanceState) {
 		final View view = inflater.inflate(LayoutIds.fragment_route_profile, container, false);
-		route = h().getParcelable("pl.example.dalekojeszcze.KEY_ROUTE");
+		route = getArguments().getParcelable("pl.example.dalekojeszcze.KEY_ROUTE");
 		plot = (SectionsPlot) view.findViewById(ViewIds.route_plot);
 		// route.sections holds Uris, and the last path segment of each one is a section id.
 		plot.plot(getJunctions(route.sections));
 		popupButton = (ImageButton) view.findViewById(ViewIds.plot_popup);
-		new PlotMenuController(i(), plot, popupButton).showPopup();
+		new PlotMenuController(getActivity(), plot, popupButton).showPopup();
 		return view;
 	}
 

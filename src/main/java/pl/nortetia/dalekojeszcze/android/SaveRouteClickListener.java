@@ -23,7 +23,7 @@ class SaveRouteClickListener implements DialogInterface.OnClickListener {
 		final String inputName = dialog.nameInput.getText().toString();
 		final ContentValues values = new ContentValues();
 		// set values for content provider from route and input
-		values.put("name", TextUtils.isEmpty(inputName) ? dialog.a(StringRes.no_name) : inputName);
+		values.put("name", TextUtils.isEmpty(inputName) ? dialog.getString(StringRes.no_name) : inputName);
 		values.put("time", dialog.route.time);
 		values.put("distance", dialog.route.distance);
 		values.put("ascent", dialog.route.ascent);
@@ -32,7 +32,7 @@ class SaveRouteClickListener implements DialogInterface.OnClickListener {
 		// Besides the summary columns, the whole route is stored in serialized form under "data".
 		values.put("data", Route.serialize(dialog.route));
 		// insert into database
-		dialog.i().getContentResolver().insert(RoutesContract.CONTENT_URI, values);
+		dialog.getActivity().getContentResolver().insert(RoutesContract.CONTENT_URI, values);
 	}
 
 }

@@ -3,6 +3,7 @@ package pl.nortetia.dalekojeszcze.android;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
 import android.util.SparseArray;
 import android.view.View;
 import android.view.WindowManager;
@@ -16,34 +17,34 @@ import pl.nortetia.dalekojeszcze.android.data.TextLabel;
 /**
  * Show dialog to save route in the database.
  */
-public class SaveRouteDialogFragment extends android.support.v4.app.g {
+public class SaveRouteDialogFragment extends DialogFragment {
 
 	EditText nameInput;
 	Route route;
 
-	public static android.support.v4.app.g newInstance(final Route route) {
-		final android.support.v4.app.g fragment = new SaveRouteDialogFragment();
+	public static DialogFragment newInstance(final Route route) {
+		final DialogFragment fragment = new SaveRouteDialogFragment();
 		final Bundle args = new Bundle();
-		// c() reads the route back under this key, which is shorter than the key the other route
-		// fragments use.
+		// onCreateDialog() reads the route back under this key, which is shorter than the key the
+		// other route fragments use.
 		args.putParcelable("KEY_ROUTE", route);
-		fragment.g(args);
+		fragment.setArguments(args);
 		return fragment;
 	}
 
 	@Override
-	public Dialog c(final Bundle savedInstanceState) {
+	public Dialog onCreateDialog(final Bundle savedInstanceState) {
 		// get route
-		route = h().getParcelable("KEY_ROUTE");
+		route = getArguments().getParcelable("KEY_ROUTE");
 		// build view for input name
-		final View view = i().getLayoutInflater().inflate(LayoutIds.dialog_fragment_save_route, null);
+		final View view = getActivity().getLayoutInflater().inflate(LayoutIds.dialog_fragment_save_route, null);
 		// name input view
 		nameInput = (EditText) view.findViewById(ViewIds.save_route_edit);
 		// The field starts with a generated name, so the user can accept it unchanged.
 		nameInput.setText(buildRouteName());
 		// build the dialog
-		final AlertDialog.Builder builder = new AlertDialog.Builder(i());
-		builder.setTitle(a(StringRes.save_route_dialog_title));
+		final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+		builder.setTitle(getString(StringRes.save_route_dialog_title));
 		builder.setPositiveButton(android.R.string.ok, new SaveRouteClickListener(this));
 		builder.setNegativeButton(android.R.string.cancel, new CancelClickListener(this));
 		// add view with name input
@@ -52,13 +53,14 @@ public class SaveRouteDialogFragment extends android.support.v4.app.g {
 	}
 
 	/**
-	 * nameInput is assigned in c(), so this method depends on c() having run first.
+	 * nameInput is assigned in onCreateDialog(), so this method depends on onCreateDialog() having
+	 * run first.
 	 */
 	@Override
-	public void a(final View view, final Bundle savedInstanceState) {
-		super.a(view, savedInstanceState);
+	public void onViewCreated(final View view, final Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
 		nameInput.requestFocus();
-		a().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
+		getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
 	}
 
 	/**

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import it.gmariotti.cardslib.library.a.b_2;
+import it.gmariotti.cardslib.library.internal.Card;
 
 import pl.nortetia.dalekojeszcze.android.maps.DetailsRouteView;
 
@@ -14,7 +14,7 @@ import pl.nortetia.dalekojeszcze.android.maps.DetailsRouteView;
  * Card for one saved route. position is the cursor row, or -1 for the blank card the adapter
  * builds past the last row.
  */
-class SavedRouteCard extends b_2
+class SavedRouteCard extends Card
 {
   private String routeName;
   private Route route;
@@ -33,14 +33,14 @@ class SavedRouteCard extends b_2
   }
 
   @Override
-  public void a(ViewGroup viewGroup, View view)
+  public void setupInnerViewElements(ViewGroup viewGroup, View view)
   {
-    super.a(viewGroup, view);
+    super.setupInnerViewElements(viewGroup, view);
     TextView nameView = (TextView) viewGroup.findViewById(ViewIds.saved_route_card_name);
     if (nameView != null)
     {
       // A null or empty name shows the no_name string instead.
-      nameView.setText(TextUtils.isEmpty(this.routeName) ? fragment.a(StringRes.no_name) : this.routeName);
+      nameView.setText(TextUtils.isEmpty(this.routeName) ? fragment.getString(StringRes.no_name) : this.routeName);
     }
     DetailsRouteView detailsView = (DetailsRouteView) viewGroup.findViewById(ViewIds.saved_route_card_details);
     if (detailsView != null)

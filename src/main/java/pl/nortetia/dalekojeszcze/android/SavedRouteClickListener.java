@@ -2,15 +2,16 @@ package pl.nortetia.dalekojeszcze.android;
 
 import android.view.View;
 
-import it.gmariotti.cardslib.library.a.b_2;
-import it.gmariotti.cardslib.library.a.c;
+import de.greenrobot.event.EventBus;
+
+import it.gmariotti.cardslib.library.internal.Card;
 
 import pl.nortetia.dalekojeszcze.android.data.user.RoutesContract;
 
 /**
  * Opens the clicked route by posting an OpenRouteEvent for it, then finishes the hosting activity.
  */
-class SavedRouteClickListener implements c
+class SavedRouteClickListener implements Card.OnCardClickListener
 {
   final String routeId;
   final SavedRoutesAdapter adapter;
@@ -22,13 +23,13 @@ class SavedRouteClickListener implements c
   }
 
   @Override
-  public void a(b_2 card, View view)
+  public void onClick(Card card, View view)
   {
     OpenRouteEvent event = new OpenRouteEvent();
     // The URI is CONTENT_URI with the row id appended as its last path segment.
     event.uri = RoutesContract.CONTENT_URI.buildUpon().appendPath(routeId).build();
     event.moveCamera = true;
-    a.a.a.c.a().c(event);
+    EventBus.getDefault().post(event);
     adapter.fragment.getActivity().finish();
   }
 

@@ -2,14 +2,13 @@ package pl.nortetia.dalekojeszcze.android;
 
 import android.view.View;
 
-import it.gmariotti.cardslib.library.a.b_2;
-import it.gmariotti.cardslib.library.a.h;
+import it.gmariotti.cardslib.library.internal.Card;
 
 /**
  * On a long press, passes the activity to the adapter and returns its result as whether the press
  * was consumed.
  */
-class SavedRouteLongClickListener implements h
+class SavedRouteLongClickListener implements Card.OnLongCardClickListener
 {
 
   final SavedRoutesAdapter adapter;
@@ -20,9 +19,9 @@ class SavedRouteLongClickListener implements h
   }
 
   @Override
-  public boolean a(b_2 card, View view)
+  public boolean onLongClick(Card card, View view)
   {
-    return adapter.a(adapter.fragment.getActivity());
+    return adapter.startActionMode(adapter.fragment.getActivity());
   }
 
 }

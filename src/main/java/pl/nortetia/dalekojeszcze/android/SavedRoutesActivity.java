@@ -29,11 +29,11 @@ public class SavedRoutesActivity extends FragmentActivity {
 
         // Only on first creation, since a recreated activity already has the restored fragment.
         if (savedInstanceState == null) {
-            FragmentManager manager = e();
-            FragmentTransaction transaction = manager.a();
+            FragmentManager manager = getSupportFragmentManager();
+            FragmentTransaction transaction = manager.beginTransaction();
             SavedRoutesFragment fragment = new SavedRoutesFragment();
-            transaction.a(ViewIds.saved_routes_fragment_container, fragment);
-            transaction.a();
+            transaction.add(ViewIds.saved_routes_fragment_container, fragment);
+            transaction.commit();
         }
 
         getActionBar().setDisplayHomeAsUpEnabled(true);

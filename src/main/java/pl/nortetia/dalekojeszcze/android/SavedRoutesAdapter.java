@@ -7,8 +7,8 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 
-import it.gmariotti.cardslib.library.a.b_2;
-import it.gmariotti.cardslib.library.a.o;
+import it.gmariotti.cardslib.library.internal.Card;
+import it.gmariotti.cardslib.library.internal.CardCursorMultiChoiceAdapter;
 import it.gmariotti.cardslib.library.view.CardView;
 
 import java.util.List;
@@ -18,7 +18,7 @@ import pl.nortetia.dalekojeszcze.android.data.user.RoutesContract;
 /**
  * Builds SavedRouteCards from the routes cursor and runs the discard action on the selected cards.
  */
-class SavedRoutesAdapter extends o
+class SavedRoutesAdapter extends CardCursorMultiChoiceAdapter
 {
   final SavedRoutesFragment fragment;
 
@@ -29,13 +29,13 @@ class SavedRoutesAdapter extends o
   }
 
   @Override
-  protected b_2 a(Cursor cursor)
+  protected Card getCardFromCursor(Cursor cursor)
   {
     // When the cursor sits past the last row (position equals count), no row can be read. A blank
     // card with id "-1" and position -1 is returned, with no click listeners.
     if (cursor.getCount() == cursor.getPosition())
     {
-      return new SavedRouteCard(fragment, d(), "-1", "", new Route(), -1);
+      return new SavedRouteCard(fragment, getContext(), "-1", "", new Route(), -1);
     }
 
     // These column names must match the projection in SavedRoutesFragment.onCreateLoader.
@@ -47,14 +47,14 @@ class SavedRoutesAdapter extends o
     route.ascent = cursor.getInt(cursor.getColumnIndex("ascent"));
     route.descent = cursor.getInt(cursor.getColumnIndex("descent"));
     route.grade = cursor.getInt(cursor.getColumnIndex("grade"));
-    SavedRouteCard card = new SavedRouteCard(fragment, d(), routeId, routeName, route, cursor.getPosition());
-    card.a(new SavedRouteClickListener(this, routeId));
-    card.a(new SavedRouteLongClickListener(this));
+    SavedRouteCard card = new SavedRouteCard(fragment, getContext(), routeId, routeName, route, cursor.getPosition());
+    card.setOnClickListener(new SavedRouteClickListener(this, routeId));
+    card.setOnLongClickListener(new SavedRouteLongClickListener(this));
     return card;
   }
 
   @Override
-  public int a(b_2 item)
+  public int getPosition(Card item)
   {
     // Returns the cursor row stored in the card, or -1 for the blank card.
     return ((SavedRouteCard) item).position;
@@ -94,7 +94,7 @@ class SavedRoutesAdapter extends o
     boolean handled = false;
     if (item.getItemId() == ViewIds.menu_discard)
     {
-      List<b_2> selected = b();
+      List<Card> selected = getSelectedCards();
       // With nothing selected, no delete runs, but the discard item still reports handled.
       if (!selected.isEmpty())
       {
@@ -120,7 +120,7 @@ class SavedRoutesAdapter extends o
    * Nothing happens when a card's check state changes.
    */
   @Override
-  public void a(ActionMode mode, int position, long id, boolean checked, CardView cardView, b_2 card)
+  public void notifyCardSelected(ActionMode mode, int position, long id, boolean checked, CardView cardView, Card card)
   {
   }
 

@@ -49,9 +49,9 @@ public class SavedRoutesFragment extends ProgressListFragment implements LoaderM
   }
 
   @Override
-  public void d(Bundle savedInstanceState)
+  public void onActivityCreated(Bundle savedInstanceState)
   {
-    super.d(savedInstanceState);
+    super.onActivityCreated(savedInstanceState);
     showProgress(false);
     initCardList();
   }
@@ -78,7 +78,7 @@ public class SavedRoutesFragment extends ProgressListFragment implements LoaderM
       }
     }
 
-    getLoaderManager().b(0, getArguments(), this);
+    getLoaderManager().restartLoader(0, getArguments(), this);
   }
 
   @Override

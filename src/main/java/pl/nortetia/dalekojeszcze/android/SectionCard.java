@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import it.gmariotti.cardslib.library.a.b_2;
+import it.gmariotti.cardslib.library.internal.Card;
 
 /**
  * One section row: up to three blaze markers, time, distance, grade and any section warnings.
  */
-public class SectionCard extends b_2
+public class SectionCard extends Card
 {
   private pl.nortetia.dalekojeszcze.Section section;
   final DirectionsFragment fragment;
@@ -25,9 +25,9 @@ public class SectionCard extends b_2
   }
 
   @Override
-  public void a(ViewGroup viewGroup, View view)
+  public void setupInnerViewElements(ViewGroup viewGroup, View view)
   {
-    super.a(viewGroup, view);
+    super.setupInnerViewElements(viewGroup, view);
     // markers[0] is read without a length check, so the area must have at least one marker.
     pl.nortetia.dalekojeszcze.Marker[] markers = section.getArea().getMarkers();
 
@@ -74,14 +74,14 @@ public class SectionCard extends b_2
     time.setText(fragment.getResources().getString(StringRes.time_format, formatted));
 
     TextView distance = (TextView) viewGroup.findViewById(ViewIds.directions_list_section_card_distance);
-    distance.setText(fragment.getResources().getString(StringRes.distance_format, section.getArea().getDistance()));
+    distance.setText(fragment.getResources().getString(StringRes.distance_format, section.getArea().getArea()));
 
     ImageView grade = (ImageView) viewGroup.findViewById(ViewIds.directions_list_section_card_grade);
-    grade.setImageResource(getGradeIcon(section.getArea().getGrade()));
+    grade.setImageResource(getGradeIcon(section.getArea().getLevel()));
 
     TextView warning = (TextView) viewGroup.findViewById(ViewIds.directions_list_section_card_warning);
     // A mask of 0 gives null, which isEmpty treats like an empty string and hides the view.
-    String text = fragment.warnings.getSectionWarnings(section.getArea().getWarnings());
+    String text = fragment.warnings.getSectionWarnings(section.getArea().getCount());
     if (TextUtils.isEmpty(text))
     {
       warning.setVisibility(View.GONE);
@@ -156,7 +156,7 @@ public class SectionCard extends b_2
   }
 
   @Override
-  public int C()
+  public int getType()
   {
     // Returns 1 for section cards; JunctionCard returns 0.
     return 1;

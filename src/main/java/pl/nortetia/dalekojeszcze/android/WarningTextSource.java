@@ -1,8 +1,8 @@
 package pl.nortetia.dalekojeszcze.android;
 
 /**
- * Three warning strings. The instance from DataProvider.getWarningTexts is stored as
- * AppGlobals.settings.
+ * Three warning strings and the three donation SKUs. The instance from
+ * DataProvider.getWarningTexts is stored as AppGlobals.settings.
  */
 public interface WarningTextSource
 {
@@ -11,4 +11,10 @@ public interface WarningTextSource
   String getCaveText();
 
   String getGuideText();
+
+  String getBronzeSku();
+
+  String getSilverSku();
+
+  String getGoldSku();
 }

@@ -14,14 +14,14 @@ class BillingSetupListener implements BillingListener {
 
     @Override
     public void onSetupFinished(BillingResult result) {
-	// On success the items load. On failure a message is shown and finish() is called on i(), so
+	// On success the items load. On failure a message is shown and finish() is called on getActivity(), so
 	// nothing further loads.
 	if (result.isSuccess()) {
 	    fragment.loadItems(fragment.helper);
 	} else {
-	    Toast.makeText(fragment.i(), StringRes.billing_setup_failed,
+	    Toast.makeText(fragment.getActivity(), StringRes.billing_setup_failed,
 		    Toast.LENGTH_LONG).show();
-	    fragment.i().finish();
+	    fragment.getActivity().finish();
 	}
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.view.MenuItem;
 
 public class DonateActivity extends FragmentActivity {
@@ -19,14 +20,14 @@ public class DonateActivity extends FragmentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
 	super.onCreate(savedInstanceState);
-	final android.support.v4.app.p fm = e();
+	final FragmentManager fm = getSupportFragmentManager();
 
 	DonateFragment fragment = new DonateFragment();
 	// The fragment is registered under DONATE_TAG. onActivityResult finds it by the same tag, so
 	// both places must use this constant.
-	fm.a()
-		.b(android.R.id.content, fragment,
-			DonateActivity.DONATE_TAG).a();
+	fm.beginTransaction()
+		.replace(android.R.id.content, fragment,
+			DonateActivity.DONATE_TAG).commit();
 
 	getActionBar().setDisplayHomeAsUpEnabled(true);
 	getActionBar().setDisplayHomeAsUpEnabled(true);
@@ -58,7 +59,7 @@ public class DonateActivity extends FragmentActivity {
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-	DonateFragment fragment = (DonateFragment) e().a(
+	DonateFragment fragment = (DonateFragment) getSupportFragmentManager().findFragmentByTag(
 		DonateActivity.DONATE_TAG);
 	if ((fragment != null)
 		&& !fragment.handleActivityResult(requestCode, resultCode, data)) {

@@ -5,13 +5,15 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 
 import java.util.Date;
 
 import pl.nortetia.dalekojeszcze.android.StringRes;
 
-public class DonateDialogFragment extends android.support.v4.app.g {
+public class DonateDialogFragment extends DialogFragment {
 
 	/**
 	 * All in milliseconds: WEEK is 604,800,000 and MONTH (30 days) is 2,592,000,000. The 1000L
@@ -44,7 +46,7 @@ public class DonateDialogFragment extends android.support.v4.app.g {
 				.putInt("donate_request_count", count + 1).commit();
 	}
 
-	public static void maybeShow(Context context, android.support.v4.app.p manager) {
+	public static void maybeShow(Context context, FragmentManager manager) {
 		long lastRequestTime = getLastRequestTime(context);
 		// Zero means no time was stored yet. The first call only records the time and shows no
 		// dialog.
@@ -72,17 +74,17 @@ public class DonateDialogFragment extends android.support.v4.app.g {
 		}
 	}
 
-	private static void showDialog(Context context, android.support.v4.app.p manager) {
+	private static void showDialog(Context context, FragmentManager manager) {
 		// If a dialog with this tag already exists, nothing happens, and neither the time nor the
 		// count changes.
-		Fragment prev = manager.a(DonateDialogFragment.DIALOG_TAG);
+		Fragment prev = manager.findFragmentByTag(DonateDialogFragment.DIALOG_TAG);
 		if (prev == null) {
 			// Time and count are stored before the dialog is shown, so the next interval starts
 			// from this moment.
 			saveLastRequestTime(context);
 			incrementRequestCount(context);
 			DonateDialogFragment fragment = DonateDialogFragment.newInstance();
-			fragment.a(manager, DonateDialogFragment.DIALOG_TAG);
+			fragment.show(manager, DonateDialogFragment.DIALOG_TAG);
 		}
 	}
 
@@ -93,8 +95,8 @@ public class DonateDialogFragment extends android.support.v4.app.g {
 	}
 
 	@Override
-	public Dialog c(Bundle savedInstanceState) {
-		return new AlertDialog.Builder(i())
+	public Dialog onCreateDialog(Bundle savedInstanceState) {
+		return new AlertDialog.Builder(getActivity())
 				.setTitle(StringRes.donate_dialog_title)
 				.setPositiveButton(StringRes.donate_dialog_positive,
 						new OpenDonateListener(this))

@@ -45,13 +45,13 @@ public class DonateFragment extends Fragment {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-	super.a(savedInstanceState);
-	adapter = new DonateAdapter(this, i());
+    public void onCreate(Bundle savedInstanceState) {
+	super.onCreate(savedInstanceState);
+	adapter = new DonateAdapter(this, getActivity());
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
 	    Bundle savedInstanceState) {
 	View view = inflater.inflate(LayoutIds.fragment_donate,
 		container, false);
@@ -62,12 +62,12 @@ public class DonateFragment extends Fragment {
 	progressBar = (ProgressBar) view
 		.findViewById(ViewIds.donate_progress_bar);
 
-	// A helper is created and set up only while none exists. f() nulls it, so the next view
+	// A helper is created and set up only while none exists. onDestroyView() nulls it, so the next view
 	// creation starts setup again.
 	if (helper == null) {
 	    // initialize the helper and load the options.
-	    helper = new BillingClient(i(), AppGlobals.getInstance()
-		    .getBillingKey());
+	    helper = new BillingClient(getActivity(), AppGlobals.getInstance()
+		    .getDataDirectory());
 	    helper.startSetup(new BillingSetupListener(this));
 	}
 
@@ -75,12 +75,12 @@ public class DonateFragment extends Fragment {
     }
 
     @Override
-    public void f() {
-	// Disposes and drops the helper before super.f().
+    public void onDestroyView() {
+	// Disposes and drops the helper before super.onDestroyView().
 	helper.dispose();
 	helper = null;
 
-	super.f();
+	super.onDestroyView();
     }
 
     public void loadItems(BillingClient helper2) {
@@ -90,7 +90,7 @@ public class DonateFragment extends Fragment {
 	skus.add(getSilverSku());
 	skus.add(getGoldSku());
 
-	helper2.queryInventoryAsync(true, skus, new InventoryLoadedListener(this));
+	helper2.queryInventory(true, skus, new InventoryLoadedListener(this));
     }
 
     // The helper object

@@ -21,7 +21,7 @@ class DonateItemClickListener implements AdapterView.OnItemClickListener {
 	    if (fragment.helper != null) {
 		fragment.helper.flagEndAsync();
 	    }
-	    fragment.helper.launchPurchaseFlow(fragment.i(),
+	    fragment.helper.launchPurchaseFlow(fragment.getActivity(),
 		    item.details.getSku(), 12345,
 		    new PurchaseCallback(DonateItemClickListener.this));
 	}

@@ -20,7 +20,7 @@ class InventoryLoadedListener implements OnInventoryLoadedListener {
 	fragment.progressBar.setVisibility(View.GONE);
 	// A null inventory leaves the adapter untouched and shows billing_query_failed.
 	if (inv == null) {
-	    Toast.makeText(fragment.i(), StringRes.billing_query_failed,
+	    Toast.makeText(fragment.getActivity(), StringRes.billing_query_failed,
 		    Toast.LENGTH_LONG).show();
 	} else {
 	    // Cleared first so a reload after a purchase replaces the rows instead of appending three

@@ -13,8 +13,8 @@ class OpenDonateListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
 	dialog.dismiss();
-	// Closes the dialog first, then starts DonateActivity with i() as the context.
-	DonateActivity.start(fragment.i());
+	// Closes the dialog first, then starts DonateActivity with getActivity() as the context.
+	DonateActivity.start(fragment.getActivity());
     }
 
 }

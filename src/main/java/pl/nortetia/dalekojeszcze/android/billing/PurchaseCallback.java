@@ -19,15 +19,15 @@ class PurchaseCallback implements OnPurchaseFinishedListener {
 	    if (info.getSku().equals(DonateFragment.getBronzeSku())
 		    || info.getSku().equals(DonateFragment.getSilverSku())
 		    || info.getSku().equals(DonateFragment.getGoldSku())) {
-		Toast.makeText(listener.fragment.i(),
+		Toast.makeText(listener.fragment.getActivity(),
 			StringRes.donate_success, Toast.LENGTH_LONG)
 			.show();
 		// The reload is posted through runOnUiThread instead of running inside this callback.
-		listener.fragment.i()
+		listener.fragment.getActivity()
 			.runOnUiThread(new ReloadRunnable(this));
 	    }
 	} else {
-	    Toast.makeText(listener.fragment.i(), StringRes.donate_failed,
+	    Toast.makeText(listener.fragment.getActivity(), StringRes.donate_failed,
 		    Toast.LENGTH_LONG).show();
 	}
     }

@@ -2,9 +2,11 @@ package pl.nortetia.dalekojeszcze.android.data;
 
 import android.content.Context;
 
+import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
+
 import pl.nortetia.dalekojeszcze.android.DalekoJeszczeApplication;
 
-public class DatabaseHelper extends com.b.a.a_2 {
+public class DatabaseHelper extends SQLiteAssetHelper {
     private static DatabaseHelper instance;
 
     /**
@@ -23,6 +25,6 @@ public class DatabaseHelper extends com.b.a.a_2 {
         // assetVersion is passed on only when forceUpdate is set.
         int version = forceUpdate ? assetVersion : 0;
 
-        a(version);
+        setForcedUpgrade(version);
     }
 }

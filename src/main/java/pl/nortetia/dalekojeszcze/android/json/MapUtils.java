@@ -4,8 +4,9 @@ import android.graphics.Color;
 import android.net.Uri;
 
 import com.google.android.gms.maps.model.LatLng;
-import com.google.b.k;
-import com.google.b.r;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.maps.android.SphericalUtil;
 
 import pl.nortetia.dalekojeszcze.GeoPoint;
 import pl.nortetia.dalekojeszcze.Section;
@@ -14,14 +15,14 @@ public class MapUtils {
     /**
      * Reusable GSON instance.
      */
-    public static k gson;
+    public static Gson gson;
 
     static {
         // Both Uri adapters are registered under Uri.class before the shared instance is built.
-        r gsonBuilder = new r();
-        gsonBuilder.a(Uri.class, new UriSerializer());
-        gsonBuilder.a(Uri.class, new UriDeserializer());
-        gson = gsonBuilder.a();
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        gsonBuilder.registerTypeAdapter(Uri.class, new UriSerializer());
+        gsonBuilder.registerTypeAdapter(Uri.class, new UriDeserializer());
+        gson = gsonBuilder.create();
     }
 
     /**
@@ -34,7 +35,7 @@ public class MapUtils {
     }
 
     public static double distance(GeoPoint p1, GeoPoint p2) {
-        return com.google.maps.android.b_2.b(new LatLng(p1.getLatitude(), p1.getLongitude()), new LatLng(p2.getLatitude(), p2.getLongitude()));
+        return SphericalUtil.computeDistanceBetween(new LatLng(p1.getLatitude(), p1.getLongitude()), new LatLng(p2.getLatitude(), p2.getLongitude()));
     }
 
     /**

@@ -2,22 +2,22 @@ package pl.nortetia.dalekojeszcze.android.json;
 
 import android.net.Uri;
 
-import com.google.b.u;
-import com.google.b.v;
-import com.google.b.w;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
 
 import java.lang.reflect.Type;
 
 /**
  * The overridden method returns Object, so it only forwards to the typed parseUri.
  */
-final class UriDeserializer implements v {
+final class UriDeserializer implements JsonDeserializer {
     @Override
-    public Object b(w json, Type typeOfT, u context) {
+    public Object deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
         return parseUri(json, typeOfT, context);
     }
 
-    public Uri parseUri(w json, Type typeOfT, u context) {
-        return Uri.parse(json.m().b());
+    public Uri parseUri(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
+        return Uri.parse(json.getAsJsonPrimitive().getAsString());
     }
 }

@@ -2,17 +2,17 @@ package pl.nortetia.dalekojeszcze.android.json;
 
 import android.net.Uri;
 
-import com.google.b.ab;
-import com.google.b.ac;
-import com.google.b.ad;
-import com.google.b.w;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 
 import java.lang.reflect.Type;
 
-final class UriSerializer implements ad<Uri> {
+final class UriSerializer implements JsonSerializer<Uri> {
     @Override
-    public w a(Uri src, Type typeOfSrc, ac context) {
+    public JsonElement serialize(Uri src, Type typeOfSrc, JsonSerializationContext context) {
         // A null src throws here.
-        return new ab(src.toString());
+        return new JsonPrimitive(src.toString());
     }
 }

@@ -66,11 +66,11 @@ public abstract class AbstractSearchFragment extends Fragment implements android
      */
     public void showFragment(final Fragment fragment) {
         final android.support.v4.app.FragmentTransaction transaction
-                = k().a();
+                = getFragmentManager().beginTransaction();
 
-        transaction.b(ViewIds.map_panel_container, fragment);
-        transaction.a((String) null);
-        transaction.a();
+        transaction.replace(ViewIds.map_panel_container, fragment);
+        transaction.addToBackStack((String) null);
+        transaction.commit();
     }
 
     @Override
@@ -89,8 +89,8 @@ public abstract class AbstractSearchFragment extends Fragment implements android
         layoutObserver.addOnGlobalLayoutListener(layoutListener);
         // eventHandler must stay the single field instance, because the later matching call passes
         // the same object.
-        a.a.a.c.a()
-                .a(eventHandler);
+        de.greenrobot.event.EventBus.getDefault()
+                .register(eventHandler);
 
         return rootView;
     }
@@ -135,7 +135,7 @@ public abstract class AbstractSearchFragment extends Fragment implements android
         // The adapter, listeners and suggestion loader are set up only when the layout has a
         // search input. Without one, suggestAdapter stays null.
         if (searchInput != null) {
-            suggestAdapter = new SearchAdapter(this, i());
+            suggestAdapter = new SearchAdapter(this, getActivity());
             searchInput.setOnEditorActionListener(this);
             searchInput.setAdapter(suggestAdapter);
             searchInput.addTextChangedListener(new SearchTextWatcher(this));
@@ -143,8 +143,8 @@ public abstract class AbstractSearchFragment extends Fragment implements android
             searchInput.setDropDownBackgroundResource(DrawableRes.card_background);
             // SearchLoaderCallbacks writes into suggestAdapter, so it is created only after the
             // adapter exists.
-            p()
-                    .a(0, null, new SearchLoaderCallbacks(this));
+            getLoaderManager()
+                    .initLoader(0, null, new SearchLoaderCallbacks(this));
         }
 
         // measurePanel reads this view's height, so layouts used here are expected to contain
@@ -154,10 +154,10 @@ public abstract class AbstractSearchFragment extends Fragment implements android
 
     protected final void popPanel() {
         // 1: pop the back stack inclusively
-        k()
-                .a(null, 1);
+        getFragmentManager()
+                .popBackStack(null, 1);
         // SearchClearHandler empties panel_search_input when it receives this event.
-        a.a.a.c.a().c(new SearchClearEvent());
+        de.greenrobot.event.EventBus.getDefault().post(new SearchClearEvent());
     }
 
     /**
@@ -204,13 +204,13 @@ public abstract class AbstractSearchFragment extends Fragment implements android
         JunctionChoiceActivity.startForResult(
                 this,
                 0,
-                (android.net.Uri) h()
+                (android.net.Uri) getArguments()
                         .getParcelable(
                                 "pl.example.dalekojeszcze.KEY_URI"));
     }
 
     protected void onUndoClicked() {
-        k().c();
+        getFragmentManager().popBackStack();
     }
 
     /**
@@ -273,18 +273,18 @@ public abstract class AbstractSearchFragment extends Fragment implements android
 
     @android.annotation.TargetApi(android.os.Build.VERSION_CODES.JELLY_BEAN)
     @Override
-    public void f() {
+    public void onDestroyView() {
         // The keyboard is hidden only when this layout had a search input.
         if (searchInput != null) {
-            final android.view.inputmethod.InputMethodManager methodManager = (android.view.inputmethod.InputMethodManager) i()
+            final android.view.inputmethod.InputMethodManager methodManager = (android.view.inputmethod.InputMethodManager) getActivity()
                     .getSystemService(
                             android.content.Context.INPUT_METHOD_SERVICE);
             methodManager.hideSoftInputFromWindow(searchInput.getWindowToken(), 0);
         }
 
-        a.a.a.c.a()
-                .b(eventHandler);
-        super.f();
+        de.greenrobot.event.EventBus.getDefault()
+                .unregister(eventHandler);
+        super.onDestroyView();
     }
 
     /**
@@ -292,22 +292,22 @@ public abstract class AbstractSearchFragment extends Fragment implements android
      * 316. Sides left at 0 stay 0, so the map gets no padding where no panel sits.
      */
     protected void postPanelSize() {
-        if (n()) {
+        if (isResumed()) {
             final MapPaddingEvent paddingEvent = new MapPaddingEvent();
 
             measurePanel(paddingEvent);
 
-            paddingEvent.left += paddingEvent.left > 0 ? j()
+            paddingEvent.left += paddingEvent.left > 0 ? getResources()
                     .getDimensionPixelSize(DimenIds.map_padding_offset) : 0;
-            paddingEvent.right += paddingEvent.right > 0 ? j()
+            paddingEvent.right += paddingEvent.right > 0 ? getResources()
                     .getDimensionPixelSize(DimenIds.map_padding_offset) : 0;
-            paddingEvent.top += paddingEvent.top > 0 ? j()
+            paddingEvent.top += paddingEvent.top > 0 ? getResources()
                     .getDimensionPixelSize(DimenIds.map_padding_offset) : 0;
-            paddingEvent.bottom += paddingEvent.bottom > 0 ? j()
+            paddingEvent.bottom += paddingEvent.bottom > 0 ? getResources()
                     .getDimensionPixelSize(DimenIds.map_padding_offset) : 0;
 
-            a.a.a.c.a()
-                    .c(paddingEvent);
+            de.greenrobot.event.EventBus.getDefault()
+                    .post(paddingEvent);
         }
     }
 
@@ -332,7 +332,7 @@ public abstract class AbstractSearchFragment extends Fragment implements android
     }
 
     protected boolean shouldMoveCamera() {
-        return readMoveCamera(h());
+        return readMoveCamera(getArguments());
     }
 
     /**
@@ -373,7 +373,7 @@ public abstract class AbstractSearchFragment extends Fragment implements android
      */
     protected final void bindSingleDescription(final android.net.Uri uri, final android.widget.TextView messageView) {
         final android.database.Cursor junctionCursor = DalekoJeszczeProvider.queryContent(
-                i(),
+                getActivity(),
                 uri,
                 new String[]{"desc1", "desc2", "country"});
 
@@ -389,14 +389,14 @@ public abstract class AbstractSearchFragment extends Fragment implements android
      */
     protected final void bindRouteDescription(final android.net.Uri uri, final android.widget.TextView messageView) {
         final android.database.Cursor junctionCursor = DalekoJeszczeProvider.queryContent(
-                i(),
+                getActivity(),
                 uri,
                 new String[]{"desc1", "desc2", "country"});
 
         if (junctionCursor.moveToFirst()) {
             final TextLabel label = new TextLabel(junctionCursor, "desc1", "desc2",
                     "country");
-            label.setFallback(a(StringRes.tourist_route));
+            label.setFallback(getString(StringRes.tourist_route));
             label.bindTexts(messageView, null);
         }
         junctionCursor.close();

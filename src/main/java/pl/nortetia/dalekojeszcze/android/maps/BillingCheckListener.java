@@ -26,7 +26,7 @@ class BillingCheckListener implements OnInventoryLoadedListener {
                     inventory.hasPurchase(MapActivity.getThirdSetting())));
             // Skipped once the activity is stopped, so no dialog is raised over a stopped screen.
             if (available && !activity.stopped) {
-                DonateDialogFragment.maybeShow(activity, activity.e());
+                DonateDialogFragment.maybeShow(activity, activity.getSupportFragmentManager());
             }
         }
     }

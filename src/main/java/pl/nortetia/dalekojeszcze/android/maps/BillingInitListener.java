@@ -11,7 +11,7 @@ class BillingInitListener implements BillingListener {
   }
   
   @Override
-  public void onBillingResult(BillingResult result) {
+  public void onSetupFinished(BillingResult result) {
     // Inventory is queried only on success, and only while the activity still holds a client and
     // has not been destroyed.
     if (result.isSuccess() && initRunnable.activity.billingClient != null && !initRunnable.activity.destroyed) {

@@ -20,9 +20,9 @@ class ContactClickListener implements View.OnClickListener {
         // app name.
         Intent intent = new Intent(Intent.ACTION_SENDTO,
             Uri.fromParts("mailto", "contact@mail.example", null));
-        intent.putExtra(Intent.EXTRA_SUBJECT, fragment.a(StringRes.app_name));
+        intent.putExtra(Intent.EXTRA_SUBJECT, fragment.getString(StringRes.app_name));
         // Always wrapped in a chooser titled with the contact label, so no default app is picked
         // silently.
-        fragment.a(Intent.createChooser(intent, fragment.a(StringRes.drawer_contact)));
+        fragment.startActivity(Intent.createChooser(intent, fragment.getString(StringRes.drawer_contact)));
     }
 }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import de.greenrobot.event.EventBus;
 import pl.nortetia.dalekojeszcze.android.AppGlobals;
 import pl.nortetia.dalekojeszcze.android.LayoutIds;
 import pl.nortetia.dalekojeszcze.android.ViewIds;
@@ -31,7 +32,7 @@ public class DirectionsChoiceFragment extends AbstractSearchFragment {
         event.uri = uri;
         event.moveCamera = shouldMoveCamera();
 
-        a.a.a.c.a().c(event);
+        EventBus.getDefault().post(event);
 
         return root;
     }
@@ -50,6 +51,6 @@ public class DirectionsChoiceFragment extends AbstractSearchFragment {
     @Override
     protected void onPlaceSelected(Uri place) {
         // Place selection is not offered on this screen; it only shows the blocked toast.
-        AppGlobals.showBlockedToast(i());
+        AppGlobals.showBlockedToast(getActivity());
     }
 }

@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import de.greenrobot.event.EventBus;
 import pl.nortetia.dalekojeszcze.Trails.Weight;
 import pl.nortetia.dalekojeszcze.android.AppGlobals;
 import pl.nortetia.dalekojeszcze.android.DrawableRes;
@@ -106,7 +107,7 @@ public class DirectionsFragment extends AbstractSearchFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
-        a.a.a.c.a().a(this);
+        EventBus.getDefault().register(this);
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -127,7 +128,7 @@ public class DirectionsFragment extends AbstractSearchFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        a.a.a.c.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -215,7 +216,7 @@ public class DirectionsFragment extends AbstractSearchFragment {
         highlightEvent.routeUris = route.route;
         highlightEvent.selectedUris = route.input;
         highlightEvent.focusLast = shouldMoveCamera();
-        a.a.a.c.a().c(highlightEvent);
+        EventBus.getDefault().post(highlightEvent);
 
         routeDetailsView.setRoute(route);
         routeDetailsView.setVisibility(View.VISIBLE);
@@ -461,10 +462,10 @@ public class DirectionsFragment extends AbstractSearchFragment {
             directions.setArguments(args);
             showFragment(directions);
         } else {
-            k().c();
+            getFragmentManager().popBackStack();
             CenterMarkerEvent event = new CenterMarkerEvent();
             event.uri = inputUris.get(0);
-            a.a.a.c.a().c(event);
+            EventBus.getDefault().post(event);
         }
     }
 
@@ -521,12 +522,12 @@ public class DirectionsFragment extends AbstractSearchFragment {
 
         // Start action
         junctionDetailsView.setOnStartClickListener(isStartPoint(uri) ? null
-                : new UriClickListener(this, uri));
+                : new AltUriClickListener(this, uri));
 
         // Finish action
         junctionDetailsView
                 .setOnFinishClickListener(isFinalPoint(uri) ? null
-                        : new AltUriClickListener(this, uri));
+                        : new UriClickListener(this, uri));
 
         // Insert action
         junctionDetailsView.setOnMiddleClickListener(isMiddlePoint(uri) ? null
@@ -540,7 +541,7 @@ public class DirectionsFragment extends AbstractSearchFragment {
         FocusMarkerEvent event = new FocusMarkerEvent();
         event.uri = uri;
         event.moveCamera = false;
-        a.a.a.c.a().c(event);
+        EventBus.getDefault().post(event);
     }
 
     public boolean isStartPoint(Uri uri) {
@@ -575,10 +576,10 @@ public class DirectionsFragment extends AbstractSearchFragment {
         pathDetailsView.setUri(uri);
         pathDetailsView.setOnSectionClickListner(new UriTripleListener(this));
         pathDetailsView.setOnClickListener(new PathDetailsClickListener2(this, uri));
-        FocusPathEvent event = new FocusPathEvent();
+        FocusRouteEvent event = new FocusRouteEvent();
         event.uri = uri;
         event.moveCamera = false;
-        a.a.a.c.a().c(event);
+        EventBus.getDefault().post(event);
     }
 
     void onPathSectionClick(Uri first, Uri middle, Uri last) {
@@ -608,7 +609,7 @@ public class DirectionsFragment extends AbstractSearchFragment {
         pathDetailsView.setVisibility(View.GONE);
         dividerView.setVisibility(View.GONE);
         DeselectEvent event = new DeselectEvent();
-        a.a.a.c.a().c(event);
+        EventBus.getDefault().post(event);
     }
 
     public void onEvent(DeselectMarkerEvent event) {

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
+import de.greenrobot.event.EventBus;
 import pl.nortetia.dalekojeszcze.android.LayoutIds;
 import pl.nortetia.dalekojeszcze.android.ViewIds;
 import pl.nortetia.dalekojeszcze.android.data.DalekoJeszczeProvider;
@@ -28,10 +29,10 @@ public class DirectionsSearchEndFragment extends AbstractSearchFragment {
     View view = inflater.inflate(LayoutIds.fragment_map_directions_search_end, container, false);
           
     // The arguments must carry KEY_URI, because onItemSelected dereferences pointUri.
-    pointUri = h().getParcelable("pl.example.dalekojeszcze.KEY_URI");
+    pointUri = getArguments().getParcelable("pl.example.dalekojeszcze.KEY_URI");
     
     TextView panelView1 = (TextView) view.findViewById(ViewIds.panel_item_start);
-    Cursor cursor = DalekoJeszczeProvider.queryContent(i(), pointUri, new String[]{"desc1", "desc2", "country"});
+    Cursor cursor = DalekoJeszczeProvider.queryContent(getActivity(), pointUri, new String[]{"desc1", "desc2", "country"});
     // If the query returns no row, the panel keeps its layout text. The cursor is closed in both
     // cases.
     if (cursor.moveToFirst()) {
@@ -43,7 +44,7 @@ public class DirectionsSearchEndFragment extends AbstractSearchFragment {
     RouteSelectedEvent e = new RouteSelectedEvent();
     e.uri = pointUri;
     e.moveCamera = shouldMoveCamera();
-    a.a.a.c.a().c(e);
+    EventBus.getDefault().post(e);
     
     return view;
   }
@@ -60,7 +61,7 @@ public class DirectionsSearchEndFragment extends AbstractSearchFragment {
     // This cast holds only because the list was created as an ArrayList.
     args.putParcelableArrayList("pl.example.dalekojeszcze.KEY_INPUT_URIS", (ArrayList<Uri>) targetUriList);
     args.putBoolean("pl.example.dalekojeszcze.KEY_MOVE_CAMERA", moveCamera);
-    f.g(args);
+    f.setArguments(args);
     
     showFragment(f);
     
@@ -81,7 +82,7 @@ public class DirectionsSearchEndFragment extends AbstractSearchFragment {
       
       args.putParcelableArrayList("pl.example.dalekojeszcze.KEY_INPUT_URIS", (ArrayList<Uri>) targetUriList);
       args.putBoolean("pl.example.dalekojeszcze.KEY_MOVE_CAMERA", moveCamera);
-      f.g(args);
+      f.setArguments(args);
       
       showFragment(f);
       
@@ -91,17 +92,17 @@ public class DirectionsSearchEndFragment extends AbstractSearchFragment {
 
   @Override
   protected void onSwitchClicked() {
-    Bundle args = h();
+    Bundle args = getArguments();
     // KEY_SWITCH is set only when the opposite fragment opened this one. Without this check, each
     // switch would create yet another fragment.
     if (args.getBoolean("pl.example.dalekojeszcze.KEY_SWITCH", false)) {
-      k().c();
+      getFragmentManager().popBackStack();
     } else {
       DirectionsSearchStartFragment f = new DirectionsSearchStartFragment();
       Bundle startArgs = new Bundle();
       startArgs.putParcelable("pl.example.dalekojeszcze.KEY_URI", pointUri);
       startArgs.putBoolean("pl.example.dalekojeszcze.KEY_SWITCH", true);
-      f.g(startArgs);
+      f.setArguments(startArgs);
       showFragment(f);
     }
   }

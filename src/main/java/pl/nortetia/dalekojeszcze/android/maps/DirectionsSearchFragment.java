@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import de.greenrobot.event.EventBus;
 import pl.nortetia.dalekojeszcze.android.AppGlobals;
 import pl.nortetia.dalekojeszcze.android.LayoutIds;
 
@@ -18,7 +19,7 @@ public class DirectionsSearchFragment extends AbstractSearchFragment {
   protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(LayoutIds.fragment_map_directions_search, container, false);
     DeselectAllEvent e = new DeselectAllEvent();
-    a.a.a.c.a().c(e);  
+    EventBus.getDefault().post(e);  
     return view;
   }
 
@@ -29,7 +30,7 @@ public class DirectionsSearchFragment extends AbstractSearchFragment {
     Bundle args = new Bundle();
     args.putParcelable("pl.example.dalekojeszcze.KEY_URI", uri);
     args.putBoolean("pl.example.dalekojeszcze.KEY_MOVE_CAMERA", moveCamera);
-    f.g(args);    
+    f.setArguments(args);    
     showFragment(f);
     super.onTextSearch(view, uri, moveCamera);
   }
@@ -40,7 +41,7 @@ public class DirectionsSearchFragment extends AbstractSearchFragment {
     Bundle args = new Bundle();
     args.putParcelable("pl.example.dalekojeszcze.KEY_URI", uri);
     args.putBoolean("pl.example.dalekojeszcze.KEY_MOVE_CAMERA", moveCamera);
-    f.g(args);    
+    f.setArguments(args);    
     showFragment(f);
     super.onItemSelected(view, uri, moveCamera);
   }
@@ -48,6 +49,6 @@ public class DirectionsSearchFragment extends AbstractSearchFragment {
   @Override
   protected void onPlaceSelected(Uri uri) {
     // Selecting a place is not supported at this step. It only shows the blocked toast.
-    AppGlobals.showBlockedToast(i());
+    AppGlobals.showBlockedToast(getActivity());
   } 
 }

@@ -12,6 +12,7 @@ import android.widget.Toast;
 import java.util.ArrayList;
 import java.util.List;
 
+import de.greenrobot.event.EventBus;
 import pl.nortetia.dalekojeszcze.android.LayoutIds;
 import pl.nortetia.dalekojeszcze.android.StringRes;
 import pl.nortetia.dalekojeszcze.android.ViewIds;
@@ -30,10 +31,10 @@ public class DirectionsSearchStartFragment extends AbstractSearchFragment {
     View view = inflater.inflate(LayoutIds.fragment_map_directions_search_start, container, false);
       
     // The arguments must carry KEY_URI, because onItemSelected dereferences pointUri.
-    pointUri = h().getParcelable("pl.example.dalekojeszcze.KEY_URI");
+    pointUri = getArguments().getParcelable("pl.example.dalekojeszcze.KEY_URI");
     
     panelView2 = (TextView) view.findViewById(ViewIds.panel_item_end); 
-    Cursor cursor = DalekoJeszczeProvider.queryContent(i(), pointUri, new String[]{"desc1", "desc2", "country"});
+    Cursor cursor = DalekoJeszczeProvider.queryContent(getActivity(), pointUri, new String[]{"desc1", "desc2", "country"});
     // If the query returns no row, the panel keeps its layout text. The cursor is closed in both
     // cases.
     if (cursor.moveToFirst()) {
@@ -45,7 +46,7 @@ public class DirectionsSearchStartFragment extends AbstractSearchFragment {
     RouteSelectedEvent e = new RouteSelectedEvent();
     e.uri = pointUri;
     e.moveCamera = shouldMoveCamera();
-    a.a.a.c.a().c(e);
+    EventBus.getDefault().post(e);
     
     return view;
   }
@@ -62,7 +63,7 @@ public class DirectionsSearchStartFragment extends AbstractSearchFragment {
     targetUriList.add(pointUri);
     args.putParcelableArrayList("pl.example.dalekojeszcze.KEY_INPUT_URIS", (ArrayList<Uri>) targetUriList);
     args.putBoolean("pl.example.dalekojeszcze.KEY_MOVE_CAMERA", moveCamera);
-    f.g(args);
+    f.setArguments(args);
     
     showFragment(f);
     
@@ -83,7 +84,7 @@ public class DirectionsSearchStartFragment extends AbstractSearchFragment {
       
       args.putParcelableArrayList("pl.example.dalekojeszcze.KEY_INPUT_URIS", (ArrayList<Uri>) targetUriList);
       args.putBoolean("pl.example.dalekojeszcze.KEY_MOVE_CAMERA", moveCamera);
-      f.g(args);
+      f.setArguments(args);
       
       showFragment(f);
       
@@ -93,22 +94,22 @@ public class DirectionsSearchStartFragment extends AbstractSearchFragment {
 
   @Override
   protected void onPlaceSelected(Uri uri) {
-    Toast.makeText(i(), StringRes.path_click_unsupported, Toast.LENGTH_SHORT).show();
+    Toast.makeText(getActivity(), StringRes.path_click_unsupported, Toast.LENGTH_SHORT).show();
   }
 
   @Override
   protected void onSwitchClicked() {
-    Bundle args = h();
+    Bundle args = getArguments();
     // KEY_SWITCH marks a fragment opened by the opposite fragment's switch. Without this check,
     // the two fragments would keep creating each other.
     if (args.getBoolean("pl.example.dalekojeszcze.KEY_SWITCH", false)) {
-      k().c();
+      getFragmentManager().popBackStack();
     } else {
       DirectionsSearchEndFragment f = new DirectionsSearchEndFragment();
       Bundle endArgs = new Bundle();
       endArgs.putParcelable("pl.example.dalekojeszcze.KEY_URI", pointUri);
       endArgs.putBoolean("pl.example.dalekojeszcze.KEY_SWITCH", true);
-      f.g(endArgs);
+      f.setArguments(endArgs);
       showFragment(f);
     }
   }

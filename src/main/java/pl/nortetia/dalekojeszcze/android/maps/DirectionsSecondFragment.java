@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
+import de.greenrobot.event.EventBus;
 import pl.nortetia.dalekojeszcze.android.AppGlobals;
 import pl.nortetia.dalekojeszcze.android.LayoutIds;
 import pl.nortetia.dalekojeszcze.android.ViewIds;
@@ -45,14 +46,14 @@ public class DirectionsSecondFragment extends AbstractSearchFragment {
 
             startText = (TextView) root.findViewById(ViewIds.panel_item_start);
             endText = (TextView) root.findViewById(ViewIds.panel_item_end);
-            describeUri(i(), firstUri, startText);
+            describeUri(getActivity(), firstUri, startText);
             // Shows the raw last segment of the current URI, e.g. "12" for a URI ending in "/12".
             endText.setText(currentUri.getLastPathSegment());
 
             LoadPointsEvent event = new LoadPointsEvent();
             event.uri = currentUri;
             event.moveCamera = shouldMoveCamera();
-            a.a.a.c.a().c(event);
+            EventBus.getDefault().post(event);
         } else {
             onUnknownUri();
         }
@@ -88,6 +89,6 @@ public class DirectionsSecondFragment extends AbstractSearchFragment {
 
     @Override
     protected void onPlaceSelected(Uri place) {
-        AppGlobals.showBlockedToast(i());
+        AppGlobals.showBlockedToast(getActivity());
     }
 }

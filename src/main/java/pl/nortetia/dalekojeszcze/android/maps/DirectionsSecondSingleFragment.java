@@ -11,6 +11,7 @@ import android.widget.Toast;
 
 import java.util.ArrayList;
 
+import de.greenrobot.event.EventBus;
 import pl.nortetia.dalekojeszcze.android.LayoutIds;
 import pl.nortetia.dalekojeszcze.android.StringRes;
 import pl.nortetia.dalekojeszcze.android.ViewIds;
@@ -44,12 +45,12 @@ public class DirectionsSecondSingleFragment extends AbstractSearchFragment {
             // Reversed from DirectionsSecondFragment: the current URI's id goes in the start field
             // and the input point is described in the end field.
             startText.setText(currentUri.getLastPathSegment());
-            describeUri(i(), firstUri, endText);
+            describeUri(getActivity(), firstUri, endText);
 
             LoadPointsEvent event = new LoadPointsEvent();
             event.uri = currentUri;
             event.moveCamera = shouldMoveCamera();
-            a.a.a.c.a().c(event);
+            EventBus.getDefault().post(event);
         } else {
             onUnknownUri();
         }
@@ -81,6 +82,6 @@ public class DirectionsSecondSingleFragment extends AbstractSearchFragment {
 
     @Override
     protected void onPlaceSelected(Uri place) {
-        Toast.makeText(i(), StringRes.path_click_unsupported, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), StringRes.path_click_unsupported, Toast.LENGTH_SHORT).show();
     }
 }

@@ -3,6 +3,7 @@ package pl.nortetia.dalekojeszcze.android.maps;
 import android.preference.PreferenceManager;
 import android.view.Gravity;
 
+import de.greenrobot.event.EventBus;
 import pl.nortetia.dalekojeszcze.android.view.ToggleListener;
 import pl.nortetia.dalekojeszcze.android.view.ToggleView;
 
@@ -24,9 +25,9 @@ public class DirectionsTypeListener implements ToggleListener {
             // Posted as MapSettings with index set to the type (0 fastest, 1 shortest).
             MapSettings event = new MapSettings();
             event.index = type;
-            a.a.a.c.a().c(event);
-            fragment.drawerLayout.e(Gravity.START);
-            PreferenceManager.getDefaultSharedPreferences(fragment.i()).edit()
+            EventBus.getDefault().post(event);
+            fragment.drawerLayout.closeDrawer(Gravity.START);
+            PreferenceManager.getDefaultSharedPreferences(fragment.getActivity()).edit()
                     .putInt("directions_type", type).commit();
             // Re-syncs both toggles afterwards so exactly one stays checked.
             fragment.updateDirectionsChecked(type);

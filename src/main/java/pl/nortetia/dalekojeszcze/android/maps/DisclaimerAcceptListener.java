@@ -2,6 +2,8 @@ package pl.nortetia.dalekojeszcze.android.maps;
 
 import android.content.DialogInterface;
 
+import de.greenrobot.event.EventBus;
+
 class DisclaimerAcceptListener implements DialogInterface.OnClickListener {
   final DisclaimerDialogFragment disclaimer;
 
@@ -15,6 +17,6 @@ class DisclaimerAcceptListener implements DialogInterface.OnClickListener {
     // accepted carries the checkbox state, so it is false when the button is pressed without
     // ticking the box.
     disclaimerEvent.accepted = disclaimer.doNotShowAgainBox.isChecked();
-    a.a.a.c.a().c(disclaimerEvent);
+    EventBus.getDefault().post(disclaimerEvent);
   }
 }

@@ -29,13 +29,13 @@ public class DisclaimerDialogFragment extends DialogFragment {
   public Dialog onCreateDialog(Bundle bundle) {
     // The view is inflated with a null root because the AlertDialog supplies the parent through
     // setView.
-    View view = i().getLayoutInflater().inflate(LayoutIds.dialog_fragment_disclaimer, null);
+    View view = getActivity().getLayoutInflater().inflate(LayoutIds.dialog_fragment_disclaimer, null);
     doNotShowAgainBox = (CheckBox) view.findViewById(ViewIds.do_not_show_again_checkbox);
     disclaimerText = (TextView) view.findViewById(ViewIds.disclaimer_message);
     // The message resource holds HTML markup, so it is parsed before being shown.
-    disclaimerText.setText(Html.fromHtml(a(StringRes.disclaimer_message)));
-    AlertDialog.Builder builder = new AlertDialog.Builder(i());
-    builder.setTitle(a(StringRes.disclaimer_title));
+    disclaimerText.setText(Html.fromHtml(getString(StringRes.disclaimer_message)));
+    AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+    builder.setTitle(getString(StringRes.disclaimer_title));
     builder.setPositiveButton(StringRes.disclaimer_understand, new DisclaimerAcceptListener(this));
     // Cancel has no listener, so dismissing the dialog sends no DisclaimerEvent.
     builder.setNegativeButton(android.R.string.cancel, null);

@@ -15,6 +15,6 @@ class DonateClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Launches the donation screen and leaves the drawer as it is.
-        DonateActivity.start(fragment.i());
+        DonateActivity.start(fragment.getActivity());
     }
 }

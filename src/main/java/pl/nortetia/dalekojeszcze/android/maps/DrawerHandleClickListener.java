@@ -14,6 +14,6 @@ class DrawerHandleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Acts on the start-edge drawer, the same gravity the shadow is set for.
-        fragment.drawerLayout.d(Gravity.START);
+        fragment.drawerLayout.openDrawer(Gravity.START);
     }
 }

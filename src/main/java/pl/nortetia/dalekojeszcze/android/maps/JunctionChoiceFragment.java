@@ -20,7 +20,7 @@ public class JunctionChoiceFragment
 
         // KEY_URI is required, and its last path segment is shown in panel_item. For a search URI
         // that segment is the encoded query.
-        final android.net.Uri junctionUri = (android.net.Uri) h()
+        final android.net.Uri junctionUri = (android.net.Uri) getArguments()
                 .getParcelable(
                         "pl.example.dalekojeszcze.KEY_URI");
         ((android.widget.TextView) rootView.findViewById(ViewIds.panel_item))
@@ -31,8 +31,8 @@ public class JunctionChoiceFragment
         final LoadPointsEvent loadPointsEvent = new LoadPointsEvent();
         loadPointsEvent.uri = junctionUri;
         loadPointsEvent.moveCamera = shouldMoveCamera();
-        a.a.a.c.a()
-                .c(loadPointsEvent);
+        de.greenrobot.event.EventBus.getDefault()
+                .post(loadPointsEvent);
 
         return rootView;
     }
@@ -48,7 +48,7 @@ public class JunctionChoiceFragment
                 "pl.example.dalekojeszcze.KEY_URI",
                 uri);
         args.putBoolean("pl.example.dalekojeszcze.KEY_MOVE_CAMERA", moveCamera);
-        detailsFragment.g(args);
+        detailsFragment.setArguments(args);
         this.showFragment(detailsFragment);
 
         super.onItemSelected(view, uri, moveCamera);

@@ -77,8 +77,8 @@ public class JunctionGrid {
         double mindist = 1000;
 
         final List<Coordinate> coordinates = new ArrayList<>(1);
-        coordinates.add(new Coordinate(point.a,
-                point.b));
+        coordinates.add(new Coordinate(point.latitude,
+                point.longitude));
 
         try {
             final GridIndexes indexes = dataSource
@@ -92,7 +92,7 @@ public class JunctionGrid {
 
             for (final Area area : cellJunctions) {
                 for (final GeoPoint sign : area.getSigns()) {
-                    final double distance = SphericalUtil.b(point,
+                    final double distance = SphericalUtil.computeDistanceBetween(point,
                             new LatLng(sign.getLatitude(), sign.getLongitude()));
 
                     if (distance < mindist) {

@@ -21,8 +21,8 @@ class LocationToggleClickListener implements View.OnClickListener {
         // Only switching location on needs the disclaimer, whose answer arrives later as a
         // DisclaimerEvent. Switching off always flips the toggle directly.
         if (displayDisclaimer && !fragment.locationToggle.isChecked()) {
-            DisclaimerDialogFragment.create().a(
-                fragment.i().e(), "disclaimer_tag");
+            DisclaimerDialogFragment.create().show(
+                fragment.getActivity().getSupportFragmentManager(), "disclaimer_tag");
         } else {
             fragment.locationToggle.setChecked(!fragment.locationToggle.isChecked());
         }

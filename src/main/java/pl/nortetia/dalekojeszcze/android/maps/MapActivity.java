@@ -84,15 +84,15 @@ public class MapActivity extends FragmentActivity {
     }
 
     public static String getFirstSetting() {
-        return AppGlobals.getInstance().getSettings().getFirstSku();
+        return AppGlobals.getInstance().getSettings().getBronzeSku();
     }
 
     public static String getSecondSetting() {
-        return AppGlobals.getInstance().getSettings().getSecondSku();
+        return AppGlobals.getInstance().getSettings().getSilverSku();
     }
 
     public static String getThirdSetting() {
-        return AppGlobals.getInstance().getSettings().getThirdSku();
+        return AppGlobals.getInstance().getSettings().getGoldSku();
     }
 
     /**

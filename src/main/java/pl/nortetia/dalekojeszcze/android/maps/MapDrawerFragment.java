@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
+import de.greenrobot.event.EventBus;
 import pl.nortetia.dalekojeszcze.android.DrawableRes;
 import pl.nortetia.dalekojeszcze.android.LayoutIds;
 import pl.nortetia.dalekojeszcze.android.StringRes;
@@ -38,19 +39,19 @@ public class MapDrawerFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         View view = inflater.inflate(LayoutIds.fragment_map_container, container, false);
-        // Paired with b(this) in f(); the two calls must stay balanced.
-        a.a.a.c.a().a(this);
+        // Paired with unregister(this) in onDestroyView(); the two calls must stay balanced.
+        EventBus.getDefault().register(this);
         // The child fragments are added only when there is no saved state, so they are added once
         // per fresh creation.
         if (savedInstanceState == null) {
-            FragmentTransaction tx = k().a();
-            tx.a(ViewIds.map_container, new MapFragment());
-            tx.a();
+            FragmentTransaction tx = getFragmentManager().beginTransaction();
+            tx.add(ViewIds.map_container, new MapFragment());
+            tx.commit();
         }
         if (savedInstanceState == null) {
-            FragmentTransaction tx = k().a();
-            tx.a(ViewIds.map_panel_container, new MapSearchFragment());
-            tx.a();
+            FragmentTransaction tx = getFragmentManager().beginTransaction();
+            tx.add(ViewIds.map_panel_container, new MapSearchFragment());
+            tx.commit();
         }
 
         drawerLayout = (DrawerLayout) view.findViewById(ViewIds.drawer_layout);
@@ -72,7 +73,7 @@ public class MapDrawerFragment extends Fragment {
         locationToggle.setDrawableChecked(DrawableRes.drawer_location_checked);
         // These keys are also written by the toggle listeners, LocationToggleClickListener and the
         // disclaimer handler below.
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(i());
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
         // Location starts off when the preference has never been set.
         boolean enabled = prefs.getBoolean("location_enabled", false);
         locationToggle.setChecked(enabled);
@@ -174,10 +175,10 @@ public class MapDrawerFragment extends Fragment {
     }
 
     @Override
-    public void f() {
-        // Unregisters before super.f(), mirroring the registration in onCreateView.
-        a.a.a.c.a().b(this);
-        super.f();
+    public void onDestroyView() {
+        // Unregisters before super.onDestroyView(), mirroring the registration in onCreateView.
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 
     /**
@@ -195,11 +196,11 @@ public class MapDrawerFragment extends Fragment {
     public void onEvent(DirectionsTypeEvent event) {
         switch (event.type) {
             case 0:
-                Toast.makeText(i(), a(StringRes.switch_directions_type_fastest),
+                Toast.makeText(getActivity(), getString(StringRes.switch_directions_type_fastest),
                     Toast.LENGTH_SHORT).show();
                 break;
             case 1:
-                Toast.makeText(i(), a(StringRes.switch_directions_type_shortest),
+                Toast.makeText(getActivity(), getString(StringRes.switch_directions_type_shortest),
                     Toast.LENGTH_SHORT).show();
                 break;
             default:
@@ -213,7 +214,7 @@ public class MapDrawerFragment extends Fragment {
      * The location toggle is checked either way.
      */
     public void onEvent(DisclaimerEvent event) {
-        PreferenceManager.getDefaultSharedPreferences(i()).edit()
+        PreferenceManager.getDefaultSharedPreferences(getActivity()).edit()
                 .putBoolean("KEY_DISPLAY_DISCLAIMER", !event.accepted).commit();
         locationToggle.setChecked(true);
     }

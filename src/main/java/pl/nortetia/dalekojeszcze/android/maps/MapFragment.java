@@ -23,9 +23,9 @@ import java.util.Map;
 import de.greenrobot.event.EventBus;
 import pl.nortetia.dalekojeszcze.Area;
 import pl.nortetia.dalekojeszcze.Coordinate;
+import pl.nortetia.dalekojeszcze.GeoPoint;
 import pl.nortetia.dalekojeszcze.Junction;
-import pl.nortetia.dalekojeszcze.Sign;
-import pl.nortetia.dalekojeszcze.android.App;
+import pl.nortetia.dalekojeszcze.android.AppGlobals;
 import pl.nortetia.dalekojeszcze.android.R;
 import pl.nortetia.dalekojeszcze.android.data.PathColumns;
 import pl.nortetia.dalekojeszcze.android.settings.TermsDialogFragment;
@@ -119,7 +119,7 @@ public class MapFragment extends SupportMapFragment implements
 	}
 
 	private void addRoutes() {
-		for (Area route : App.getInstance().getStore().getRoutes()) {
+		for (Area route : AppGlobals.getInstance().getStore().paths()) {
 			this.addRoute(route);
 		}
 	}
@@ -134,7 +134,7 @@ public class MapFragment extends SupportMapFragment implements
 	 * index 2, and 4 signs also give index 2. Needs at least one sign.
 	 */
 	LatLng routeCenter(Area route) {
-		Sign[] signs = route.getSigns();
+		GeoPoint[] signs = route.getSigns();
 
 		LatLng result;
 
@@ -143,7 +143,7 @@ public class MapFragment extends SupportMapFragment implements
 			double lng = (signs[0].getLongitude() + signs[1].getLongitude()) / 2.0;
 			result = new LatLng(lat, lng);
 		} else {
-			Sign middle = signs[signs.length / 2];
+			GeoPoint middle = signs[signs.length / 2];
 			result = new LatLng(middle.getLatitude(), middle.getLongitude());
 		}
 
@@ -151,7 +151,7 @@ public class MapFragment extends SupportMapFragment implements
 	}
 
 	private void addMarkers() {
-		for (Junction point : App.getInstance().getStore().getJunctions()) {
+		for (Junction point : AppGlobals.getInstance().getStore().junctions()) {
 			this.addMarker(point);
 		}
 	}
@@ -167,9 +167,9 @@ public class MapFragment extends SupportMapFragment implements
 	}
 
 	@Override
-	public void onStop() {
+	public void onDestroy() {
 		EventBus.getDefault().unregister(this);
-		super.onStop();
+		super.onDestroy();
 	}
 
 	@SuppressWarnings("UnusedDeclaration")
@@ -320,8 +320,8 @@ public class MapFragment extends SupportMapFragment implements
 
 	@Override
 	public void onMapClick(LatLng location) {
-		Area route = App.getInstance().getMapController()
-				.findNearestRoute(location, 500.0);
+		Area route = AppGlobals.getInstance().getMapController()
+				.findNearest(location, 500.0);
 		if (route != null) {
 			// Built the same way as the RouteOverlay uri, so the overlaysByUri lookup matches.
 			Uri uri = Uri.withAppendedPath(PathColumns.contentUri,
@@ -351,8 +351,8 @@ public class MapFragment extends SupportMapFragment implements
 			closestMarker.deselect();
 		} else {
 			// Try to deselect a route
-			Area route = App.getInstance().getMapController()
-					.findNearestRoute(location, 500.0);
+			Area route = AppGlobals.getInstance().getMapController()
+					.findNearest(location, 500.0);
 			if (route != null) {
 				Uri uri = Uri.withAppendedPath(PathColumns.contentUri,
 						Integer.toString(route.getId()));

@@ -174,7 +174,7 @@ public class MapIconCache {
    */
   public int getBlazeColor(Area area, boolean highlighted) {
     // Only the first blaze decides the color
-    switch (area.getBlazes()[0].getColor()) {
+    switch (area.getMarkers()[0].getColor()) {
       case 1:
         return blazeRed;
       case 2:

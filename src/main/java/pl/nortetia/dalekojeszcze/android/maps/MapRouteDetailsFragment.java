@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
+import de.greenrobot.event.EventBus;
 import pl.nortetia.dalekojeszcze.android.LayoutIds;
 import pl.nortetia.dalekojeszcze.android.StringRes;
 import pl.nortetia.dalekojeszcze.android.ViewIds;
@@ -85,7 +86,7 @@ public class MapRouteDetailsFragment extends AbstractSearchFragment {
     }
 
     private void showJunctionDetails(Uri uri) {
-        Cursor cursor = DalekoJeszczeProvider.queryContent(i(), uri,
+        Cursor cursor = DalekoJeszczeProvider.queryContent(getActivity(), uri,
                 new String[] {"desc1", "desc2", "country"});
         // An empty cursor leaves the item text unchanged. The cursor is closed either way.
         if (cursor.moveToFirst()) {
@@ -100,14 +101,14 @@ public class MapRouteDetailsFragment extends AbstractSearchFragment {
         RouteSelectedEvent event = new RouteSelectedEvent();
         event.uri = uri;
         event.moveCamera = moveCamera;
-        a.a.a.c.a().c(event);
+        EventBus.getDefault().post(event);
 
         junctionDetails.setVisibility(View.VISIBLE);
         pathDetails.setVisibility(View.GONE);
     }
 
     private void showPathDetails(Uri uri) {
-        Cursor cursor = DalekoJeszczeProvider.queryContent(i(), uri,
+        Cursor cursor = DalekoJeszczeProvider.queryContent(getActivity(), uri,
                 new String[] {"desc1", "desc2", "country"});
         if (cursor.moveToFirst()) {
             String desc1 = cursor.getString(cursor.getColumnIndex("desc1"));
@@ -129,7 +130,7 @@ public class MapRouteDetailsFragment extends AbstractSearchFragment {
         ShowPointEvent event = new ShowPointEvent();
         event.uri = uri;
         event.moveCamera = moveCamera;
-        a.a.a.c.a().c(event);
+        EventBus.getDefault().post(event);
 
         junctionDetails.setVisibility(View.GONE);
         pathDetails.setVisibility(View.VISIBLE);
@@ -155,7 +156,7 @@ public class MapRouteDetailsFragment extends AbstractSearchFragment {
                 // Sections of the path are sorted by "asc" descending, and only the first row's
                 // endpoints are used. For a URI ending in "7", pathId is "7". A path with no
                 // sections opens nothing.
-                Cursor cursor = i().getContentResolver().query(
+                Cursor cursor = getActivity().getContentResolver().query(
                         SectionColumns.contentUri, new String[]{"_from", "_to"},
                         "path = ?", new String[] {pathId}, "asc DESC");
                 if (cursor.moveToNext()) {

@@ -11,12 +11,12 @@ public class MapSearchFragment
     private SearchClearHandler eventSubscriber;
 
     @Override
-    public void a(final android.os.Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        // The same eventSubscriber instance is handed over again in t(), so keep it in this field.
+    public void onCreate(final android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The same eventSubscriber instance is handed over again in onDestroy(), so keep it in this field.
         eventSubscriber = new SearchClearHandler(this);
-        a.a.a.c.a()
-                .a(eventSubscriber);
+        de.greenrobot.event.EventBus.getDefault()
+                .register(eventSubscriber);
     }
 
     @Override
@@ -30,7 +30,7 @@ public class MapSearchFragment
                 false);
         // Clears any marker selection each time the search panel view is built.
         final DeselectAllEvent deselectAllEvent = new DeselectAllEvent();
-        a.a.a.c.a().c(deselectAllEvent);
+        de.greenrobot.event.EventBus.getDefault().post(deselectAllEvent);
 
         return rootView;
     }
@@ -56,7 +56,7 @@ public class MapSearchFragment
                 "pl.example.dalekojeszcze.KEY_URI",
                 uri);
         args.putBoolean("pl.example.dalekojeszcze.KEY_MOVE_CAMERA", moveCamera);
-        choiceFragment.g(args);
+        choiceFragment.setArguments(args);
         this.showFragment(choiceFragment);
 
         super.onTextSearch(v, uri, moveCamera);
@@ -72,17 +72,17 @@ public class MapSearchFragment
                 "pl.example.dalekojeszcze.KEY_URI",
                 uri);
         args.putBoolean("pl.example.dalekojeszcze.KEY_MOVE_CAMERA", moveCamera);
-        detailsFragment.g(args);
+        detailsFragment.setArguments(args);
         this.showFragment(detailsFragment);
 
         super.onItemSelected(view, uri, moveCamera);
     }
 
     @Override
-    public void t() {
-        a.a.a.c.a()
-                .b(eventSubscriber);
+    public void onDestroy() {
+        de.greenrobot.event.EventBus.getDefault()
+                .unregister(eventSubscriber);
 
-        super.t();
+        super.onDestroy();
     }
 }

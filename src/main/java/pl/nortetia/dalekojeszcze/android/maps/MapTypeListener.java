@@ -3,6 +3,7 @@ package pl.nortetia.dalekojeszcze.android.maps;
 import android.preference.PreferenceManager;
 import android.view.Gravity;
 
+import de.greenrobot.event.EventBus;
 import pl.nortetia.dalekojeszcze.android.view.ToggleListener;
 import pl.nortetia.dalekojeszcze.android.view.ToggleView;
 
@@ -24,9 +25,9 @@ public class MapTypeListener implements ToggleListener {
             // Uses 1 map, 2 satellite and 3 terrain, matching updateMapTypeChecked and the stored
             // "map_type" value.
             event.mapType = type;
-            a.a.a.c.a().c(event);
-            fragment.drawerLayout.e(Gravity.START);
-            PreferenceManager.getDefaultSharedPreferences(fragment.i()).edit()
+            EventBus.getDefault().post(event);
+            fragment.drawerLayout.closeDrawer(Gravity.START);
+            PreferenceManager.getDefaultSharedPreferences(fragment.getActivity()).edit()
                     .putInt("map_type", type).commit();
             // Re-syncs all three toggles after saving so exactly one stays checked.
             fragment.updateMapTypeChecked(type);

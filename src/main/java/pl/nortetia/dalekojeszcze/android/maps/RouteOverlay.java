@@ -10,7 +10,7 @@ import com.google.android.gms.maps.model.PolylineOptions;
 
 import de.greenrobot.event.EventBus;
 import pl.nortetia.dalekojeszcze.Area;
-import pl.nortetia.dalekojeszcze.Sign;
+import pl.nortetia.dalekojeszcze.GeoPoint;
 import pl.nortetia.dalekojeszcze.android.R;
 import pl.nortetia.dalekojeszcze.android.data.PathColumns;
 
@@ -58,7 +58,7 @@ class RouteOverlay implements MapOverlay {
 		// shows as an outline.
 		polylineOptions.zIndex(1);
 		polylineOptions.geodesic(false);
-		for (Sign sign : this.route.getSigns()) {
+		for (GeoPoint sign : this.route.getSigns()) {
 			polylineOptions.add(new LatLng(sign.getLatitude(),
 					sign.getLongitude()));
 		}
@@ -118,7 +118,7 @@ class RouteOverlay implements MapOverlay {
 					R.dimen.map_polyline_highlighted_width));
 			options.zIndex(0);
 			options.geodesic(false);
-			for (Sign coordinate : this.route.getSigns()) {
+			for (GeoPoint coordinate : this.route.getSigns()) {
 				options.add(new LatLng(
 						coordinate.getLatitude(),
 						coordinate.getLongitude()

@@ -14,9 +14,9 @@ class SavedRoutesClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        SavedRoutesActivity.start(fragment.i());
-        // The activity is launched first, then b() is called on the drawer layout; the settings
+        SavedRoutesActivity.start(fragment.getActivity());
+        // The activity is launched first, then closeDrawers() is called on the drawer layout; the settings
         // and donate entries skip this second step.
-        fragment.drawerLayout.b();
+        fragment.drawerLayout.closeDrawers();
     }
 }

@@ -95,7 +95,7 @@ public class SearchAdapter extends CursorAdapter {
         }
 
         final String altitude = cursor.getString(cursor.getColumnIndex("alt"));
-        holder.altitudeView.setText(searchPanel.j()
+        holder.altitudeView.setText(searchPanel.getResources()
                 .getString(StringRes.altitude_format_short, altitude));
 
         final int flags = cursor.getInt(cursor.getColumnIndex("flags"));

@@ -14,7 +14,7 @@ class SearchClearHandler {
      * return non-null.
      */
     public void onEvent(final SearchClearEvent event) {
-        final android.app.Activity activity = owner.i();
+        final android.app.Activity activity = owner.getActivity();
 
         if (activity != null) {
             final android.widget.EditText searchInput = (android.widget.EditText) activity.findViewById(

@@ -34,7 +34,7 @@ public class SearchLoaderCallbacks implements android.support.v4.app.LoaderManag
                 "alt", "flags"
         };
 
-        return new android.support.v4.content.CursorLoader(panel.i(),
+        return new android.support.v4.content.CursorLoader(panel.getActivity(),
                 uri,
                 projection,
                 null, null, null);
@@ -43,11 +43,11 @@ public class SearchLoaderCallbacks implements android.support.v4.app.LoaderManag
     @Override
     public void onLoadFinished(final android.support.v4.content.Loader<android.database.Cursor> loader,
                                final android.database.Cursor cursor) {
-        panel.suggestAdapter.b(cursor);
+        panel.suggestAdapter.swapCursor(cursor);
     }
 
     @Override
     public void onLoaderReset(final android.support.v4.content.Loader<android.database.Cursor> loader) {
-        panel.suggestAdapter.b(null);
+        panel.suggestAdapter.swapCursor(null);
     }
 }

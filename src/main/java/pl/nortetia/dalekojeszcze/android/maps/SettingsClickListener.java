@@ -15,6 +15,6 @@ class SettingsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Launches settings and leaves the drawer as it is, unlike the saved routes entry.
-        SettingsActivity.start(fragment.i());
+        SettingsActivity.start(fragment.getActivity());
     }
 }

@@ -12,9 +12,9 @@ class SplashCancelListener implements DialogInterface.OnCancelListener {
 
     @Override
     public void onCancel(DialogInterface dialog) {
-        // Guarded because i() may return null here, in which case cancelling does nothing.
-        if (fragment.i() != null) {
-            fragment.i().finish();
+        // Guarded because getActivity() may return null here, in which case cancelling does nothing.
+        if (fragment.getActivity() != null) {
+            fragment.getActivity().finish();
         }
     }
 }

@@ -1,5 +1,7 @@
 package pl.nortetia.dalekojeszcze.android.maps;
 
+import de.greenrobot.event.EventBus;
+
 class SplashDelayTask implements Runnable {
 
     final SplashFragment fragment;
@@ -11,6 +13,6 @@ class SplashDelayTask implements Runnable {
     @Override
     public void run() {
         // Posts at once, because the 1500 ms delay is applied by the caller's Handler.
-        a.a.a.c.a().c(new FragmentReadyEvent());
+        EventBus.getDefault().post(new FragmentReadyEvent());
     }
 }

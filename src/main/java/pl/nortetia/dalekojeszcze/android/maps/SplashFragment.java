@@ -7,6 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.gms.common.GooglePlayServicesUtil;
+
 import pl.nortetia.dalekojeszcze.android.AppGlobals;
 import pl.nortetia.dalekojeszcze.android.LayoutIds;
 import pl.nortetia.dalekojeszcze.android.ViewIds;
@@ -29,23 +31,23 @@ public class SplashFragment extends Fragment {
     }
 
     @Override
-    public void h(Bundle savedInstanceState) {
+    public void onViewStateRestored(Bundle savedInstanceState) {
         if (savedInstanceState != null) {
             // This key must match the one written when the state is saved.
             threadStarted = savedInstanceState.getBoolean("thread started", false);
         }
-        super.h(savedInstanceState);
+        super.onViewStateRestored(savedInstanceState);
     }
 
     @Override
-    public void r() {
-        super.r();
-        int status = com.google.android.gms.common.h.a(i());
+    public void onResume() {
+        super.onResume();
+        int status = GooglePlayServicesUtil.isGooglePlayServicesAvailable(getActivity());
         // A nonzero status shows the error dialog instead, and cancelling that dialog finishes the
         // host. The splash is not started on this path.
         if (status != 0) {
-            com.google.android.gms.common.h.a(
-                    status, i(), 12345, new SplashCancelListener(this));
+            GooglePlayServicesUtil.showErrorDialogFragment(
+                    status, getActivity(), 12345, new SplashCancelListener(this));
         } else {
             startSplash();
         }
@@ -68,9 +70,9 @@ public class SplashFragment extends Fragment {
     }
 
     @Override
-    public void e(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         outState.putBoolean("thread started", threadStarted);
-        super.e(outState);
+        super.onSaveInstanceState(outState);
     }
 
     private void showProgress() {

@@ -2,6 +2,7 @@ package pl.nortetia.dalekojeszcze.android.maps;
 
 import android.os.SystemClock;
 
+import de.greenrobot.event.EventBus;
 import pl.nortetia.dalekojeszcze.android.AppGlobals;
 
 class SplashLoaderTask implements Runnable {
@@ -28,6 +29,6 @@ class SplashLoaderTask implements Runnable {
         } while ((waited < 2500) || !AppGlobals.isInitialized());
         // Cleared before posting so that a later start can launch a new thread.
         fragment.threadStarted = false;
-        a.a.a.c.a().c(new FragmentReadyEvent());
+        EventBus.getDefault().post(new FragmentReadyEvent());
     }
 }

@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.view.View;
 
 /**
- * Holds one junction URI fixed at construction; each click asks the owner to show it.
+ * Holds one junction URI fixed at construction; each click asks the owner to remove it from the route.
  */
 class UriActionListener implements View.OnClickListener {
     final DirectionsFragment owner;
@@ -18,6 +18,6 @@ class UriActionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.showJunction(uri);
+        owner.removePoint(uri);
     }
 }

@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import org.apache.commons.io.IOUtils;
+
 import java.io.IOException;
 
 import pl.nortetia.dalekojeszcze.android.LayoutIds;
@@ -29,7 +31,7 @@ public class LicensesFragment extends Fragment {
         try {
             // If the resource is missing or cannot be read, the error is only printed and the
             // WebView stays empty.
-            String html = b.a.a.a.b_2.a(getResources().openRawResource(XmlIds.licenses));
+            String html = IOUtils.toString(getResources().openRawResource(XmlIds.licenses));
             webView.loadData(html, "text/html", "UTF-8");
 
         } catch (Resources.NotFoundException ignored) {

@@ -31,8 +31,8 @@ public abstract class ProgressListFragment extends TitledFragment {
     }
 
     protected void refreshContentShown() {
-	// Animates only when n() is true. In either case the list is shown.
-	if (n()) {
+	// Animates only when isResumed() is true. In either case the list is shown.
+	if (isResumed()) {
 	    setContentShownAnimated(true);
 	} else {
 	    setContentShownInstant(true);
@@ -50,18 +50,18 @@ public abstract class ProgressListFragment extends TitledFragment {
 	    contentShown = shown;
 	    if (shown) {
 		if (animate) {
-		    progressContainer.startAnimation(AnimationUtils.loadAnimation(i(),
+		    progressContainer.startAnimation(AnimationUtils.loadAnimation(getActivity(),
 			    android.R.anim.fade_out));
-		    listContainer.startAnimation(AnimationUtils.loadAnimation(i(),
+		    listContainer.startAnimation(AnimationUtils.loadAnimation(getActivity(),
 			    android.R.anim.fade_in));
 		}
 		progressContainer.setVisibility(View.GONE);
 		listContainer.setVisibility(View.VISIBLE);
 	    } else {
 		if (animate) {
-		    progressContainer.startAnimation(AnimationUtils.loadAnimation(i(),
+		    progressContainer.startAnimation(AnimationUtils.loadAnimation(getActivity(),
 			    android.R.anim.fade_in));
-		    listContainer.startAnimation(AnimationUtils.loadAnimation(i(),
+		    listContainer.startAnimation(AnimationUtils.loadAnimation(getActivity(),
 			    android.R.anim.fade_out));
 		}
 		progressContainer.setVisibility(View.VISIBLE);

@@ -2,7 +2,7 @@ package pl.nortetia.dalekojeszcze.android.ui;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ah;
+import android.support.v4.app.NavUtils;
 import android.view.MenuItem;
 
 /**
@@ -11,28 +11,28 @@ import android.view.MenuItem;
 public abstract class TitledFragment extends Fragment {
 
     @Override
-    public void d(Bundle savedInstanceState) {
-	super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+	super.onActivityCreated(savedInstanceState);
 	updateTitle();
     }
 
     protected void updateTitle() {
-	i().setTitle(getTitleRes());
+	getActivity().setTitle(getTitleRes());
     }
 
     public abstract int getTitleRes();
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
 	boolean handled;
 	switch (item.getItemId()) {
-	// The home item is consumed here and never reaches super.a.
+	// The home item is consumed here and never reaches super.onOptionsItemSelected.
 	case android.R.id.home:
-	    ah.a(i());
+	    NavUtils.navigateUpFromSameTask(getActivity());
 	    handled = true;
 	    break;
 	default:
-	    handled = super.a(item);
+	    handled = super.onOptionsItemSelected(item);
 	}
 	return handled;
     }

@@ -65,7 +65,7 @@ public class SectionsPlotRenderer extends AnnotatedGraphWidget {
       List<Double> xData = new ArrayList<>();
       List<Integer> yData = new ArrayList<>();
       // Reversing acts on this copy, so the section's own point order is left unchanged.
-      points = Arrays.copyOf(section.getArea().getPoints(), section.getArea().getPoints().length);
+      points = Arrays.copyOf(section.getArea().getSigns(), section.getArea().getSigns().length);
       if (section.isOneWay()) {
         MapUtils.reverse(points);
       }
@@ -122,7 +122,7 @@ public class SectionsPlotRenderer extends AnnotatedGraphWidget {
     circlePaint.setStrokeWidth(PixelUtils.dpToPix(2));
     circlePaint.setAntiAlias(true);
 
-    TextLabel label = new TextLabel(junction.getName());
+    TextLabel label = new TextLabel(junction.getType());
 
     return new PlotPoint(junction, distance, junction.getAltitude(),
         getXYPlot().getContext().getResources().getString(StringRes.plot_label_format,

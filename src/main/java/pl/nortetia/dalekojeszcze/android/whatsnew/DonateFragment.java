@@ -30,8 +30,8 @@ public class DonateFragment extends Fragment {
         // resolved by name as a drawable in the app package, and the message is rendered as HTML.
         View view = inflater.inflate(LayoutIds.fragment_whatsnew_page, container, false);
         ((TextView) view.findViewById(ViewIds.whatsnewPageTitle)).setText(StringRes.whatsnew_donate_title);
-        ((ImageView) view.findViewById(ViewIds.whatsnewPageImage)).setImageResource(j().getIdentifier("whatsnew_donate_image", "drawable", inflater.getContext().getPackageName()));
-        ((TextView) view.findViewById(ViewIds.whatsnewPageMessage)).setText(Html.fromHtml(j().getString(StringRes.whatsnew_donate_message)));
+        ((ImageView) view.findViewById(ViewIds.whatsnewPageImage)).setImageResource(getResources().getIdentifier("whatsnew_donate_image", "drawable", inflater.getContext().getPackageName()));
+        ((TextView) view.findViewById(ViewIds.whatsnewPageMessage)).setText(Html.fromHtml(getResources().getString(StringRes.whatsnew_donate_message)));
         return view;
     }
 }

@@ -22,7 +22,7 @@ public class WhatsnewFragment extends Fragment {
         // This key differs from the activity's "KEY_THRESHOLD_DATE". onCreateView must read the
         // same "KEY_THRESHOLD".
         args.putSerializable("KEY_THRESHOLD", date);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -30,9 +30,9 @@ public class WhatsnewFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(LayoutIds.fragment_whatsnew, container, false);
         ViewPager pager = (ViewPager) view.findViewById(ViewIds.pager);
-        Date thresholdDate = (Date) h().getSerializable("KEY_THRESHOLD");
+        Date thresholdDate = (Date) getArguments().getSerializable("KEY_THRESHOLD");
         // The adapter loads and filters the feed itself from the threshold.
-        pager.setAdapter(new WhatsnewPagerAdapter(i(), k(), thresholdDate));
+        pager.setAdapter(new WhatsnewPagerAdapter(getActivity(), getFragmentManager(), thresholdDate));
         // The pager already has its adapter here, which the indicator needs when it is bound.
         CirclePageIndicator indicator = (CirclePageIndicator) view.findViewById(ViewIds.indicator);
         indicator.setViewPager(pager);

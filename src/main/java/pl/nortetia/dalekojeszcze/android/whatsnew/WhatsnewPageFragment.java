@@ -27,7 +27,7 @@ public class WhatsnewPageFragment extends Fragment {
         Fragment fragment = new WhatsnewPageFragment();
         Bundle args = new Bundle();
         args.putSerializable("KEY_WHATSNEW_PAGE", whatsnewPage);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -37,11 +37,11 @@ public class WhatsnewPageFragment extends Fragment {
         View view = inflater.inflate(LayoutIds.fragment_whatsnew_page, container, false);
         // Title, image and message hold resource names, not text. Each is resolved by name in the
         // app package, and a name with no matching resource resolves to identifier 0.
-        WhatsnewPage page = (WhatsnewPage) h().getSerializable("KEY_WHATSNEW_PAGE");
-        ((TextView) view.findViewById(ViewIds.whatsnewPageTitle)).setText(j().getIdentifier(page.getTitle(), "string", c.getPackageName()));
-        ((ImageView) view.findViewById(ViewIds.whatsnewPageImage)).setImageResource(j().getIdentifier(page.getImage(), "drawable", c.getPackageName()));
+        WhatsnewPage page = (WhatsnewPage) getArguments().getSerializable("KEY_WHATSNEW_PAGE");
+        ((TextView) view.findViewById(ViewIds.whatsnewPageTitle)).setText(getResources().getIdentifier(page.getTitle(), "string", c.getPackageName()));
+        ((ImageView) view.findViewById(ViewIds.whatsnewPageImage)).setImageResource(getResources().getIdentifier(page.getImage(), "drawable", c.getPackageName()));
         TextView textView = ((TextView) view.findViewById(ViewIds.whatsnewPageMessage));
-        String message = j().getString(j().getIdentifier(page.getMessage(), "string", c.getPackageName()));
+        String message = getResources().getString(getResources().getIdentifier(page.getMessage(), "string", c.getPackageName()));
         // The string resource is parsed as HTML, so markup in it is formatted.
         textView.setText(Html.fromHtml(message));
         return view;

@@ -3,11 +3,11 @@ package pl.nortetia.dalekojeszcze.android.whatsnew;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.y;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.Date;
 
-public class WhatsnewPagerAdapter extends y {
+public class WhatsnewPagerAdapter extends FragmentPagerAdapter {
 
     private Context context;
 

@@ -24,7 +24,7 @@ public class UserDataFile {
     public void write(Uri uri, Data backup) throws IOException {
         final OutputStream stream = context.getContentResolver().openOutputStream(uri);
         final OutputStreamWriter writer = new OutputStreamWriter(stream);
-        MapUtils.gson.a(backup, writer);
+        MapUtils.gson.toJson(backup, writer);
         writer.close();
     }
 
@@ -32,6 +32,6 @@ public class UserDataFile {
     public Data read(Uri uri) throws FileNotFoundException {
         final InputStream stream = context.getContentResolver().openInputStream(uri);
         final InputStreamReader reader = new InputStreamReader(stream);
-        return MapUtils.gson.a(reader, Data.class);
+        return MapUtils.gson.fromJson(reader, Data.class);
     }
 }

@@ -1,0 +1,16 @@
+// Stand-in for Google Maps' CameraPosition (com.google.android.gms.maps.model, Play services not served here).
+package com.google.android.gms.maps.model;
+
+/**
+ * Where the camera looks: the point at the centre of the map and the zoom level.
+ */
+public final class CameraPosition {
+
+    public final LatLng target;
+    public final float zoom;
+
+    public CameraPosition(LatLng target, float zoom) {
+        this.target = target;
+        this.zoom = zoom;
+    }
+}
