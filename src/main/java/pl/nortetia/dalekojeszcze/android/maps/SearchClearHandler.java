@@ -2,7 +2,7 @@ package pl.nortetia.dalekojeszcze.android.maps;
 
 import pl.nortetia.dalekojeszcze.android.ViewIds;
 
-class SearchClearHandler {
+public class SearchClearHandler {
     final MapSearchFragment owner;
 
     SearchClearHandler(final MapSearchFragment owner) {

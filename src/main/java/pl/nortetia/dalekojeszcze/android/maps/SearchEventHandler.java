@@ -3,7 +3,7 @@ package pl.nortetia.dalekojeszcze.android.maps;
 /**
  * Sends marker selections to onUriSelected and route highlights to onPlaceSelected.
  */
-class SearchEventHandler {
+public class SearchEventHandler {
     final AbstractSearchFragment owner;
 
     SearchEventHandler(final AbstractSearchFragment owner) {
