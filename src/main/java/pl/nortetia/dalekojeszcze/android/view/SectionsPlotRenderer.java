@@ -250,6 +250,7 @@ public class SectionsPlotRenderer extends AnnotatedGraphWidget {
     }
     getXYPlot().setDomainBoundaries(domainMinPoint.x, domainMaxPoint.x, BoundaryMode.FIXED);
     getXYPlot().setDomainValueFormat(createDomainFormat(domainMaxPoint.x - domainMinPoint.x));
+    getXYPlot().redraw();
   }
 
   /**
