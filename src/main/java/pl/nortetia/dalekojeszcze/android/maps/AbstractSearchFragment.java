@@ -153,9 +153,9 @@ public abstract class AbstractSearchFragment extends Fragment implements android
     }
 
     protected final void popPanel() {
-        // 1: pop the back stack inclusively
+        // 1: pop the back stack inclusively, at once, so the search panel's input is back
         getFragmentManager()
-                .popBackStack(null, 1);
+                .popBackStackImmediate(null, 1);
         // SearchClearHandler empties panel_search_input when it receives this event.
         de.greenrobot.event.EventBus.getDefault().post(new SearchClearEvent());
     }
@@ -214,14 +214,15 @@ public abstract class AbstractSearchFragment extends Fragment implements android
     }
 
     /**
-     * Only the search IME action is consumed; returning false leaves other actions to default
-     * handling. The query is URI-encoded, e.g. "a b" becomes "a%20b".
+     * Only the search IME action on some text is consumed (the provider refuses a search with no
+     * term); returning false leaves other actions to default handling. The query is URI-encoded,
+     * e.g. "a b" becomes "a%20b".
      */
     @Override
     public boolean onEditorAction(final android.widget.TextView v, final int actionId,
                                   final android.view.KeyEvent event) {
         boolean handled = true;
-        if (actionId == android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH) {
+        if (actionId == android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH && v.length() > 0) {
             final String queryText = v.getText()
                     .toString();
             onTextSearch(v,

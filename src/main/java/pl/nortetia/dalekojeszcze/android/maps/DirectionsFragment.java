@@ -754,13 +754,13 @@ public class DirectionsFragment extends AbstractSearchFragment {
     }
 
     final void updateEditPanel() {
-        // Toggles the panel. Hiding it leaves edit mode (-1); showing it checks the toggle for the
-        // current action, with info as the default.
+        // Toggles the panel. Hiding it leaves edit mode (-1) with every toggle unchecked; showing it
+        // checks the toggle for the current action, with info as the default.
         if (isEditPanelVisible()) {
             // Now invisible
             editPanel.setVisibility(View.GONE);
             searchInput.setVisibility(View.VISIBLE);
-            editAction = -1;
+            setEditAction(-1);
         } else {
             // Now visible
             editPanel.setVisibility(View.VISIBLE);
