@@ -2,8 +2,8 @@
  * Stand-in for the store's billing service (in-app billing), which cannot be had here.
  * It answers unpaid: setup succeeds, the inventory lists details for every asked SKU (made from the
  * SKU's name) and no purchase, and every purchase flow ends with a failure saying it was not paid.
- * Only a test may mark a SKU as paid, through setPurchased. Answers come through the main Looper, as
- * the service's answers do; a disposed client delivers none.
+ * Only a test may mark a SKU as already bought, through setPurchased. Answers come through the
+ * main Looper, as the service's answers do; a disposed client delivers none.
  */
 package pl.nortetia.dalekojeszcze.android.billing;
 
@@ -93,21 +93,15 @@ public class BillingClient {
 	}
 
 	/**
-	 * Opens no store screen: the flow ends at once, unpaid unless a test marked the SKU paid.
+	 * Opens no store screen: the flow ends at once, unpaid.
 	 */
 	public void launchPurchaseFlow(Activity activity, final String sku, int requestCode,
 			final OnPurchaseFinishedListener listener) {
-		final boolean paid = paidSkus.contains(sku);
 		handler.post(new Runnable() {
 			@Override
 			public void run() {
-				if (paid) {
-					listener.onPurchaseFinished(new BillingResult(RESPONSE_OK,
-							"Purchase successful."), new Purchase(sku));
-				} else {
-					listener.onPurchaseFinished(new BillingResult(RESPONSE_NOT_PAID,
-							"Purchase of " + sku + " was not paid."), null);
-				}
+				listener.onPurchaseFinished(new BillingResult(RESPONSE_NOT_PAID,
+						"Purchase of " + sku + " was not paid."), null);
 			}
 		});
 	}
