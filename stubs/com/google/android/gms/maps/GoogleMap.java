@@ -47,7 +47,6 @@ public class GoogleMap {
     CameraPosition camera = new CameraPosition(new LatLng(0, 0), 0);
     int mapType = MAP_TYPE_NORMAL;
     int paddingLeft, paddingTop, paddingRight, paddingBottom;
-    boolean myLocationEnabled;
     InfoWindowAdapter infoWindowAdapter;
     OnMapClickListener onMapClickListener;
     OnMapLongClickListener onMapLongClickListener;
@@ -97,9 +96,8 @@ public class GoogleMap {
         invalidate();
     }
 
-    /** No location source is available to the stand-in, so the flag is only kept. */
+    /** No location source is available to the stand-in, so there is no location to show. */
     public void setMyLocationEnabled(boolean enabled) {
-        myLocationEnabled = enabled;
     }
 
     public void setInfoWindowAdapter(InfoWindowAdapter adapter) {

@@ -10,11 +10,11 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PointF;
+import android.graphics.RectF;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.Polyline;
@@ -53,30 +53,25 @@ class MapSurfaceView extends View {
 
             @Override
             public void onLongPress(MotionEvent e) {
-                if (MapSurfaceView.this.map.onMapLongClickListener != null) {
-                    MapSurfaceView.this.map.onMapLongClickListener.onMapLongClick(fromScreen(e.getX(), e.getY()));
+                if (map.onMapLongClickListener != null) {
+                    map.onMapLongClickListener.onMapLongClick(fromScreen(e.getX(), e.getY()));
                 }
             }
 
             @Override
             public boolean onScroll(MotionEvent e1, MotionEvent e2, float dx, float dy) {
                 PointF centre = centre();
-                moveCamera(fromScreen(centre.x + dx, centre.y + dy), MapSurfaceView.this.map.camera.zoom);
+                map.moveCamera(CameraUpdateFactory.newLatLng(fromScreen(centre.x + dx, centre.y + dy)));
                 return true;
             }
 
             @Override
             public boolean onDoubleTap(MotionEvent e) {
-                moveCamera(MapSurfaceView.this.map.camera.target,
-                        Math.min(MAX_ZOOM, MapSurfaceView.this.map.camera.zoom + 1));
+                map.moveCamera(CameraUpdateFactory.newLatLngZoom(map.camera.target,
+                        Math.min(MAX_ZOOM, map.camera.zoom + 1)));
                 return true;
             }
         });
-    }
-
-    private void moveCamera(LatLng target, float zoom) {
-        map.camera = new CameraPosition(target, zoom);
-        invalidate();
     }
 
     @Override
@@ -104,17 +99,24 @@ class MapSurfaceView extends View {
     private Marker markerAt(float x, float y) {
         for (int i = map.markers.size() - 1; i >= 0; i--) {
             Marker marker = map.markers.get(i);
-            Bitmap icon = marker.getIconBitmap();
-            if (icon != null) {
-                PointF p = toScreen(marker.getPosition());
-                float left = p.x - marker.getAnchorU() * icon.getWidth();
-                float top = p.y - marker.getAnchorV() * icon.getHeight();
-                if (x >= left && x < left + icon.getWidth() && y >= top && y < top + icon.getHeight()) {
-                    return marker;
-                }
+            RectF icon = iconBounds(marker);
+            if (icon != null && icon.contains(x, y)) {
+                return marker;
             }
         }
         return null;
+    }
+
+    /** Where the marker's icon is drawn, its anchor on the marker's position; null without an icon. */
+    private RectF iconBounds(Marker marker) {
+        Bitmap icon = marker.getIconBitmap();
+        if (icon == null) {
+            return null;
+        }
+        PointF p = toScreen(marker.getPosition());
+        float left = p.x - marker.getAnchorU() * icon.getWidth();
+        float top = p.y - marker.getAnchorV() * icon.getHeight();
+        return new RectF(left, top, left + icon.getWidth(), top + icon.getHeight());
     }
 
     @Override
@@ -147,11 +149,9 @@ class MapSurfaceView extends View {
         }
 
         for (Marker marker : map.markers) {
-            Bitmap icon = marker.getIconBitmap();
+            RectF icon = iconBounds(marker);
             if (icon != null) {
-                PointF p = toScreen(marker.getPosition());
-                canvas.drawBitmap(icon, p.x - marker.getAnchorU() * icon.getWidth(),
-                        p.y - marker.getAnchorV() * icon.getHeight(), null);
+                canvas.drawBitmap(marker.getIconBitmap(), icon.left, icon.top, null);
             }
         }
 
@@ -166,11 +166,11 @@ class MapSurfaceView extends View {
         window.measure(MeasureSpec.makeMeasureSpec(getWidth(), MeasureSpec.AT_MOST),
                 MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
         window.layout(0, 0, window.getMeasuredWidth(), window.getMeasuredHeight());
-        PointF p = toScreen(map.infoWindowMarker.getPosition());
-        Bitmap icon = map.infoWindowMarker.getIconBitmap();
-        float top = icon == null ? p.y : p.y - map.infoWindowMarker.getAnchorV() * icon.getHeight();
+        RectF icon = iconBounds(map.infoWindowMarker);
+        PointF p = icon == null ? toScreen(map.infoWindowMarker.getPosition())
+                : new PointF(icon.centerX(), icon.top);
         canvas.save();
-        canvas.translate(p.x - window.getMeasuredWidth() / 2f, top - window.getMeasuredHeight());
+        canvas.translate(p.x - window.getMeasuredWidth() / 2f, p.y - window.getMeasuredHeight());
         window.draw(canvas);
         canvas.restore();
     }

@@ -23,10 +23,6 @@ public class Card {
     protected Context context;
     protected int innerLayout;
     protected String id;
-    /** Whether the card can be checked in a list's multi-choice mode; subclasses may change it. */
-    protected boolean checkable = true;
-    /** Whether an AdapterListener may select the card; subclasses may change it. */
-    protected boolean selectable = true;
 
     private CardThumbnail thumbnail;
     private OnCardClickListener onClickListener;
@@ -87,12 +83,14 @@ public class Card {
         return onLongClickListener;
     }
 
+    /** Every card can be checked in a list's multi-choice mode. */
     public boolean isCheckable() {
-        return checkable;
+        return true;
     }
 
+    /** Every card may be selected by an AdapterListener. */
     public boolean isSelectable() {
-        return selectable;
+        return true;
     }
 
     /** The CardView this card was last set on, or null. */

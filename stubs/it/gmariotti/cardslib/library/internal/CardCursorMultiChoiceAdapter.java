@@ -12,8 +12,6 @@ import android.view.ViewGroup;
 import android.widget.AbsListView;
 
 import java.util.ArrayList;
-import java.util.Map;
-import java.util.WeakHashMap;
 
 import it.gmariotti.cardslib.library.selection.AlwaysSelectable;
 import it.gmariotti.cardslib.library.selection.CardChoiceListener;
@@ -34,8 +32,6 @@ public abstract class CardCursorMultiChoiceAdapter extends CardCursorAdapter
     protected final CardChoiceListener choiceListener;
     protected CardListView cardListView;
     private final Selectable selectionRule = new AlwaysSelectable();
-    /** The adapter position each card was built for. */
-    private final Map<Card, Integer> positions = new WeakHashMap<Card, Integer>();
 
     public CardCursorMultiChoiceAdapter(Context context) {
         super(context, null, false);
@@ -53,9 +49,7 @@ public abstract class CardCursorMultiChoiceAdapter extends CardCursorAdapter
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         CardView cardView = (CardView) super.getView(position, convertView, parent);
-        Card card = cardView.getCard();
-        positions.put(card, position);
-        choiceListener.setupCardClick(parent, card, cardView, getItemId(position));
+        choiceListener.setupCardClick(parent, cardView.getCard(), cardView, getItemId(position));
         return cardView;
     }
 
@@ -70,19 +64,11 @@ public abstract class CardCursorMultiChoiceAdapter extends CardCursorAdapter
             }
         }
         Cursor cursor = (Cursor) getItem(position);
-        if (cursor == null) {
-            return null;
-        }
-        Card card = getCardFromCursor(cursor);
-        positions.put(card, position);
-        return card;
+        return cursor == null ? null : getCardFromCursor(cursor);
     }
 
-    /** The adapter position of the card, or -1 for a card this adapter did not build. */
-    public int getPosition(Card card) {
-        Integer position = positions.get(card);
-        return position == null ? -1 : position;
-    }
+    /** The adapter position of the card; the subclass knows it from the row it built the card from. */
+    public abstract int getPosition(Card card);
 
     @Override
     public int indexOf(Card card) {

@@ -20,11 +20,10 @@ public class CardThumbnail {
 
     private static final LruCache<String, Bitmap> cache = new LruCache<String, Bitmap>(64);
 
-    protected Context context;
     private CustomSource customSource;
 
+    /** The thumbnail draws only through its CustomSource, so the context is not kept. */
     public CardThumbnail(Context context) {
-        this.context = context;
     }
 
     public void setCustomSource(CustomSource customSource) {

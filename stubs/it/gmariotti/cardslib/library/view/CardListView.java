@@ -14,16 +14,9 @@ import it.gmariotti.cardslib.library.internal.CardCursorMultiChoiceAdapter;
  */
 public class CardListView extends ListView {
 
-    public CardListView(Context context) {
-        super(context);
-    }
-
+    /** Inflated from the layouts. */
     public CardListView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public CardListView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     @Override

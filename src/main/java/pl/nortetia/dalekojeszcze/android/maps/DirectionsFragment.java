@@ -791,7 +791,7 @@ public class DirectionsFragment extends AbstractSearchFragment {
     }
 
     void setEditAction(int action) {
-        // Unchecks every toggle except the chosen one, so exactly one action is checked.
+        // Unchecks every toggle except the chosen one, so at most one action is checked.
         if (action != EDIT_ACTION_FINISH) {
             finishView.setChecked(false);
         }

@@ -4,7 +4,7 @@ import pl.nortetia.dalekojeszcze.android.model.Item;
 
 /**
  * Shows the overlay at {@code uri} and centers the map on it if
- * {@code enabled} is {@code true}.
+ * {@code moveCamera} is {@code true}.
  *
  */
 public class RouteSelectedEvent extends Item {
