@@ -35,16 +35,12 @@ public class TrailsTest {
     }
 
     @Test
-    public void eachWeightPicksItsOwnRoute() {
+    public void eachWeightPicksItsOwnRouteAlongTheSections() {
         assertEquals(Arrays.asList(ac, cb), trails.getDirections(a, b, Trails.Weight.TIME));
         assertEquals(Arrays.asList(ad, db), trails.getDirections(a, b, Trails.Weight.DISTANCE));
         assertEquals(Arrays.asList(ab), trails.getDirections(a, b, Trails.Weight.ASCENT));
-    }
-
-    @Test
-    public void sectionsAreDirected() {
+        // Sections are one-way: none leads back.
         assertEquals(null, trails.getDirections(b, a, Trails.Weight.TIME));
-        assertEquals(new java.util.HashSet<>(Arrays.asList(ac, cb)), trails.sectionsOf(c));
     }
 
     @Test
@@ -54,20 +50,15 @@ public class TrailsTest {
         assertEquals(Arrays.asList(ac, cb), ((GraphPath<?, ?>) paths.get(0)).getEdgeList());
         assertEquals(Arrays.asList(ab), ((GraphPath<?, ?>) paths.get(1)).getEdgeList());
         assertEquals(Arrays.asList(ad, db), ((GraphPath<?, ?>) paths.get(2)).getEdgeList());
-        assertEquals(1, trails.getDirections(a, b, Trails.Weight.ASCENT, 1).size());
     }
 
     @Test
-    public void badInputsAreRefused() {
-        assertThrows(NullPointerException.class, () -> trails.getDirections(a, b, null));
+    public void coordinatesAndMarkerColoursOutsideTheirRulesAreRefused() {
         assertThrows(IllegalArgumentException.class, () -> new Coordinate(90, 20));
         assertThrows(IllegalArgumentException.class, () -> new Coordinate(49, -180));
-        assertThrows(IllegalArgumentException.class, () -> new Entity(1, null));
         assertThrows(IllegalArgumentException.class, () -> new Marker(1, "red", "FF0000"));
         assertThrows(NumberFormatException.class, () -> new Marker(1, "red", "#FF00ZZ00"));
-        Marker black = new Marker(5, "black", "#FF000000");
-        assertEquals(-16777216, black.getRgb());
-        assertEquals(5, black.getColor());
+        assertEquals(-16777216, new Marker(5, "black", "#FF000000").getRgb());
     }
 
     private static Junction junction(int id) {

@@ -1,5 +1,6 @@
 package pl.nortetia.dalekojeszcze.android;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -12,6 +13,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import pl.nortetia.dalekojeszcze.android.maps.MapDrawerFragment;
@@ -19,19 +23,42 @@ import pl.nortetia.dalekojeszcze.android.maps.MapDrawerFragment;
 /**
  * Starts the app as Android does, in Robolectric: the manifest's content providers first, then the
  * launcher activity, whose splash stays until the trail data has loaded in the background.
+ * Activities started here are ended by closeAll, so none stays registered with the event bus
+ * into the next test.
  */
 public final class AppStart {
+
+    /** The threads the app starts: the trail data load, the trail provider's set-up, the splash. */
+    private static final List<String> STARTUP_THREADS =
+            Arrays.asList("application initialization", "provider initialization", "splash screen");
+
+    private static final List<ActivityController<?>> started = new ArrayList<>();
 
     private AppStart() {
     }
 
-    /** Creates the manifest's content providers, as Android does when the app starts. */
+    /**
+     * Creates the manifest's content providers, as Android does when the app starts, and waits
+     * until the application and the trail provider have loaded the data on their threads (each
+     * test's application loads it again, and a query meets no half-loaded store then).
+     */
     public static void createProviders() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         for (ProviderInfo provider : context.getPackageManager().getPackageInfo(
                 context.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
             context.getContentResolver().acquireContentProviderClient(provider.authority).close();
         }
+        waitFor(AppStart::startedUp);
+    }
+
+    /** Whether none of the app's start-up threads is still running. */
+    private static boolean startedUp() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (STARTUP_THREADS.contains(thread.getName())) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /** Starts the launcher activity and waits until the map screen replaces the splash. */
@@ -42,10 +69,33 @@ public final class AppStart {
         Class<? extends FragmentActivity> launcher =
                 Class.forName(intent.getComponent().getClassName()).asSubclass(FragmentActivity.class);
         ActivityController<? extends FragmentActivity> controller =
-                Robolectric.buildActivity(launcher, intent).setup();
-        waitFor(() -> controller.get().getSupportFragmentManager()
-                .findFragmentById(ViewIds.container) instanceof MapDrawerFragment);
+                track(Robolectric.buildActivity(launcher, intent));
+        waitForMap(controller.get());
         return controller;
+    }
+
+    /** Waits until the map screen replaces the splash and the splash's thread has ended. */
+    public static void waitForMap(FragmentActivity activity) throws Exception {
+        waitFor(() -> shown(activity, ViewIds.container) instanceof MapDrawerFragment && startedUp());
+    }
+
+    /** Starts the activity for the intent, as Android does; closeAll ends it. */
+    public static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return track(Robolectric.buildActivity(type, intent)).get();
+    }
+
+    /** Runs the controller's activity up to resumed and keeps it for closeAll. */
+    private static <T extends Activity> ActivityController<T> track(ActivityController<T> controller) {
+        started.add(controller);
+        return controller.setup();
+    }
+
+    /** Ends the activities started here, newest first, whatever state each is in. */
+    public static void closeAll() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            started.get(i).close();
+        }
+        started.clear();
     }
 
     /** Runs the main looper, with the clock going on, until the condition holds (a minute at most). */

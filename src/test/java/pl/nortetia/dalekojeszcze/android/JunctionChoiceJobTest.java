@@ -9,9 +9,9 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -63,10 +63,15 @@ public class JunctionChoiceJobTest {
 
     private ShadowActivity.IntentForResult request;
 
+    @After
+    public void leave() {
+        AppStart.closeAll();
+    }
+
     private Activity openChoice(FragmentActivity map) throws Exception {
         map.findViewById(ViewIds.panel_choice_button).performClick();
         request = shadowOf(map).getNextStartedActivityForResult();
-        Activity choice = Robolectric.buildActivity(JunctionChoiceActivity.class, request.intent).setup().get();
+        Activity choice = AppStart.open(JunctionChoiceActivity.class, request.intent);
         AppStart.waitFor(() -> ((ViewGroup) choice.findViewById(ViewIds.card_list)).getChildCount() > 0);
         return choice;
     }

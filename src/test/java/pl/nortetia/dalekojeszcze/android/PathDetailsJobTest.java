@@ -13,9 +13,9 @@ import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -44,15 +44,18 @@ public class PathDetailsJobTest {
         mapView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
         mapView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0));
         AppStart.waitFor(() -> AppStart.shown(map, ViewIds.map_panel_container) instanceof MapRouteDetailsFragment);
+        // A path with no name of its own.
+        assertEquals("Tourist route", text(map.findViewById(ViewIds.panel_item)));
 
         map.findViewById(ViewIds.panel_details_path).performClick();
         Intent intent = shadowOf(map).getNextStartedActivity();
         assertEquals(PathDetailsActivity.class.getName(), intent.getComponent().getClassName());
-        FragmentActivity details = Robolectric.buildActivity(PathDetailsActivity.class, intent).setup().get();
+        FragmentActivity details = AppStart.open(PathDetailsActivity.class, intent);
         View path = details.findViewById(ViewIds.path_details);
-        assertEquals("Kuźnice", ((TextView) path.findViewById(ViewIds.details_path_from)).getText().toString());
-        assertEquals("Kalatówki", ((TextView) path.findViewById(ViewIds.details_path_to)).getText().toString());
-        assertEquals("1.3 km", ((TextView) path.findViewById(ViewIds.details_path_dist)).getText().toString());
+        assertEquals("Kuźnice", text(path.findViewById(ViewIds.details_path_from)));
+        assertEquals("Kalatówki", text(path.findViewById(ViewIds.details_path_to)));
+        assertEquals("1.3 km", text(path.findViewById(ViewIds.details_path_dist)));
+        assertEquals("0:30 h", text(path.findViewById(ViewIds.details_path_time_from_to)));
 
         SectionsPlot plot = (SectionsPlot) details.findViewById(ViewIds.card_plot);
         assertEquals(1, plot.getSeriesSet().size());
@@ -60,5 +63,14 @@ public class PathDetailsJobTest {
         assertEquals(3, section.size());
         assertEquals(1010, section.getY(0).intValue());
         assertEquals(1198, section.getY(2).intValue());
+    }
+
+    @After
+    public void leave() {
+        AppStart.closeAll();
+    }
+
+    private static String text(View view) {
+        return ((TextView) view).getText().toString();
     }
 }

@@ -24,9 +24,9 @@ import android.widget.ListView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -55,10 +55,15 @@ public class RouteDetailsTest {
             input.add(Uri.withAppendedPath(JunctionColumns.contentUri, Integer.toString(junction)));
         }
         RouteDetailsActivity.start(map, new RouteBuilder(input, null, Trails.Weight.TIME).buildRoute());
-        RouteDetailsActivity activity = Robolectric.buildActivity(RouteDetailsActivity.class,
-                shadowOf(map).getNextStartedActivity()).setup().get();
+        RouteDetailsActivity activity =
+                AppStart.open(RouteDetailsActivity.class, shadowOf(map).getNextStartedActivity());
         AppStart.waitFor(() -> true);
         return activity;
+    }
+
+    @After
+    public void leave() {
+        AppStart.closeAll();
     }
 
     static String text(View root, int id) {

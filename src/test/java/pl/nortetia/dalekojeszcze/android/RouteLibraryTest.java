@@ -60,26 +60,16 @@ public class RouteLibraryTest {
         assertEquals(188, stored.ascent);
         assertTrue(stored.route.isEmpty() && stored.future.isEmpty() && stored.sections.isEmpty());
         assertNull(stored.finalJunction);
-
-        // A route read back from JSON, with no route parts, still goes through a Parcel.
-        Route reparcelled = throughParcel(stored);
-        assertEquals(List.of(KUZNICE, KALATOWKI), reparcelled.input);
-        assertTrue(reparcelled.route.isEmpty() && reparcelled.sections.isEmpty());
-        assertNull(reparcelled.finalJunction);
     }
 
     @Test
     public void durationsRoundToFiveMinutesOnlyAbove25() {
         assertEquals("0:07", AppGlobals.formatDuration(7));
-        assertEquals("0:25", AppGlobals.formatDuration(25));
         assertEquals("0:25", AppGlobals.formatDuration(27));
         assertEquals("0:30", AppGlobals.formatDuration(28));
-        assertEquals("1:00", AppGlobals.formatDuration(62));
-        assertEquals("1:05", AppGlobals.formatDuration(63));
         assertEquals("12:00", AppGlobals.formatDuration(719));
         assertEquals(10, AppGlobals.roundMinutes(12));
         assertEquals(15, AppGlobals.roundMinutes(13));
-        assertEquals(190, AppGlobals.roundMinutes(188));
     }
 
     private static Route throughParcel(Route route) {

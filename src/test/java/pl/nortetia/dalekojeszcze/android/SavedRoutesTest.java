@@ -13,9 +13,9 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.ListView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -36,7 +36,7 @@ import pl.nortetia.dalekojeszcze.android.maps.RouteBuilder;
 public class SavedRoutesTest {
 
     private ActivityController<? extends FragmentActivity> map;
-    private ActivityController<SavedRoutesActivity> saved;
+    private SavedRoutesActivity saved;
     private ListView list;
 
     /** Stores the route from junction to junction as the save dialog does. */
@@ -67,13 +67,18 @@ public class SavedRoutesTest {
         map.get().findViewById(ViewIds.drawer_saved_routes).performClick();
         Intent intent = shadowOf(map.get()).getNextStartedActivity();
         map.pause().stop();
-        saved = Robolectric.buildActivity(SavedRoutesActivity.class, intent).setup();
-        list = saved.get().findViewById(ViewIds.card_list);
-        AppStart.waitFor(() -> true);
+        saved = AppStart.open(SavedRoutesActivity.class, intent);
+        list = saved.findViewById(ViewIds.card_list);
+        AppStart.waitFor(() -> !fragment().getLoaderManager().hasRunningLoaders());
+    }
+
+    @After
+    public void leave() {
+        AppStart.closeAll();
     }
 
     private SavedRoutesFragment fragment() {
-        return (SavedRoutesFragment) AppStart.shown(saved.get(), ViewIds.saved_routes_fragment_container);
+        return (SavedRoutesFragment) AppStart.shown(saved, ViewIds.saved_routes_fragment_container);
     }
 
     /** The routes the list shows, top first (the footer excluded). */
@@ -87,6 +92,7 @@ public class SavedRoutesTest {
 
     @Test
     public void savedRoutesDeleteSelectedAndOpenOneOnTheMap() throws Exception {
+        AppStart.createProviders();
         save("Giewont", 1, 5);
         save("Kasprowy", 1, 7);
         save("Kalatówki", 1, 2);
@@ -106,7 +112,7 @@ public class SavedRoutesTest {
 
         // A tap opens the route in the directions panel on the map.
         list.getChildAt(0).performClick();
-        assertTrue(saved.get().isFinishing());
+        assertTrue(saved.isFinishing());
         map.restart().start().resume();
         AppStart.waitFor(() -> AppStart.shown(map.get(), ViewIds.map_panel_container) instanceof DirectionsFragment);
         View panel = map.get().findViewById(ViewIds.panel_details_route);
@@ -119,7 +125,7 @@ public class SavedRoutesTest {
     @Test
     public void emptyListShowsTheEmptyViewAndDiscardWithNothingSelectedKeepsAll() throws Exception {
         openSavedRoutes();
-        View empty = saved.get().findViewById(ViewIds.card_list_empty_view);
+        View empty = saved.findViewById(ViewIds.card_list_empty_view);
         assertEquals(View.VISIBLE, empty.getVisibility());
 
         save("Giewont", 1, 5);

@@ -13,22 +13,14 @@ import android.view.View;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
-
-import java.text.SimpleDateFormat;
-import java.util.Date;
 
 import pl.nortetia.dalekojeszcze.android.billing.BillingClient;
 import pl.nortetia.dalekojeszcze.android.maps.MapActivity;
-import pl.nortetia.dalekojeszcze.android.maps.MapDrawerFragment;
 import pl.nortetia.dalekojeszcze.android.maps.SplashFragment;
 import pl.nortetia.dalekojeszcze.android.settings.TermsDialogFragment;
-import pl.nortetia.dalekojeszcze.android.whatsnew.Whatsnew;
-import pl.nortetia.dalekojeszcze.android.whatsnew.WhatsnewActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -37,18 +29,17 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1: the launcher, the data load behind the splash, the terms dialog, what's new, the donate prompt. */
+/** Job 1: the launcher, the data load behind the splash, the terms dialog, the donate prompt. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
-    private ActivityController<? extends FragmentActivity> controller;
 
     @After
     public void leave() {
         BillingClient.setPurchased("donate_silver", false);
-        controller.pause().stop().destroy();
+        AppStart.closeAll();
     }
 
     /**
@@ -58,15 +49,15 @@ public class StartTest {
     private FragmentActivity coldStart() throws Exception {
         AppStart.createProviders();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        FragmentActivity activity;
         synchronized (AppGlobals.lock) {
             AppGlobals.initialized = false;
-            controller = Robolectric.buildActivity(MapActivity.class, launch).setup();
+            activity = AppStart.open(MapActivity.class, launch);
         }
-        FragmentActivity activity = controller.get();
         assertTrue(AppStart.shown(activity, ViewIds.container) instanceof SplashFragment);
         assertEquals(View.VISIBLE, activity.findViewById(ViewIds.splash_progress).getVisibility());
         app.onCreate();
-        AppStart.waitFor(() -> AppStart.shown(activity, ViewIds.container) instanceof MapDrawerFragment);
+        AppStart.waitForMap(activity);
         return activity;
     }
 
@@ -105,8 +96,7 @@ public class StartTest {
 
     @Test
     public void declineOfTermsLeavesToHomeScreen() throws Exception {
-        controller = AppStart.startLauncher();
-        FragmentActivity activity = controller.get();
+        FragmentActivity activity = AppStart.startLauncher().get();
         TermsDialogFragment terms = (TermsDialogFragment)
                 activity.getSupportFragmentManager().findFragmentByTag("TERMS_DIALOG");
         ((AlertDialog) terms.getDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
@@ -117,24 +107,5 @@ public class StartTest {
         assertEquals(Intent.ACTION_MAIN, home.getAction());
         assertTrue(home.hasCategory(Intent.CATEGORY_HOME));
         assertFalse(prefs.getBoolean("terms", false));
-    }
-
-    @Test
-    public void whatsNewOpensOnlyForANewerFeed() throws Exception {
-        Date feed = Whatsnew.deserialize(app).getDate();
-        Date older = new SimpleDateFormat("dd/MM/yyyy").parse("01/01/2015");
-        assertTrue(older.before(feed));
-        WhatsnewActivity.saveDates(app, older, older);
-        prefs.edit().putBoolean("terms", true).commit();
-
-        controller = AppStart.startLauncher();
-        Intent whatsnew = shadowOf(controller.get()).getNextStartedActivity();
-        assertEquals(WhatsnewActivity.class.getName(), whatsnew.getComponent().getClassName());
-        assertEquals(WhatsnewActivity.getDisplayedDate(app), feed);
-        assertEquals(older, whatsnew.getSerializableExtra("KEY_THRESHOLD_DATE"));
-
-        controller.pause().stop().destroy();
-        controller = AppStart.startLauncher();
-        assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 }

@@ -8,10 +8,10 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -38,6 +38,11 @@ public class DonateJobTest {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putBoolean("terms", true).commit();
         map = AppStart.startLauncher().get();
+    }
+
+    @After
+    public void leave() {
+        AppStart.closeAll();
     }
 
     @Test
@@ -77,7 +82,7 @@ public class DonateJobTest {
 
     /** Opens the donate screen and waits until the billing service has listed the tiers. */
     private static ListView tiers(Intent intent) throws Exception {
-        FragmentActivity donate = Robolectric.buildActivity(DonateActivity.class, intent).setup().get();
+        FragmentActivity donate = AppStart.open(DonateActivity.class, intent);
         ListView tiers = (ListView) donate.findViewById(ViewIds.donate_list_view);
         AppStart.waitFor(() -> tiers.getChildCount() == 3);
         assertTrue(donate.findViewById(ViewIds.donate_progress_bar).getVisibility() == View.GONE);

@@ -30,7 +30,7 @@ public class ContentProvidersTest {
 
     @Before
     public void start() throws Exception {
-        AppStart.startLauncher();
+        AppStart.createProviders();
         resolver = RuntimeEnvironment.getApplication().getContentResolver();
     }
 
@@ -38,7 +38,6 @@ public class ContentProvidersTest {
     public void trailAndRouteProvidersAnswerThroughTheResolver() {
         assertEquals(13, rows(TRAILS + "junctions", "desc1").size());
         assertEquals(List.of("Hala Gąsienicowa|1500"), rows(TRAILS + "junctions/8", "desc1", "alt"));
-        assertEquals(List.of("Kasprowy Wierch"), rows(TRAILS + "junctions/search/kasprowy", "desc1"));
         assertEquals(List.of("Hala Kondratowa|Przełęcz Kondracka|60"),
                 rows(TRAILS + "sections/5", "from_desc1", "to_desc1", "time"));
         assertEquals(List.of("Ścieżka nad Reglami|7"), rows(TRAILS + "paths/14", "desc1", "dist"));

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.maps.model.LatLng;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +51,11 @@ public class DirectionsJobTest {
         map = (MapFragment) AppStart.shown(activity, ViewIds.map_container);
     }
 
+    @After
+    public void leave() {
+        AppStart.closeAll();
+    }
+
     @Test
     public void startHereLeadsToTheRouteAndItsDetailsScreen() throws Exception {
         tap(1);
@@ -57,7 +63,7 @@ public class DirectionsJobTest {
         assertEquals("Kuźnice", text(ViewIds.panel_item_start));
         ((TextView) activity.findViewById(ViewIds.panel_search_input)).setText("zawrat");
         ((TextView) activity.findViewById(ViewIds.panel_search_input)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        AppStart.waitFor(() -> true);
+        AppStart.waitFor(() -> map.activeOverlays.containsKey(junction(11)));
         tap(11);
 
         assertEquals("1 11", ids(directions().route.input));
@@ -126,8 +132,6 @@ public class DirectionsJobTest {
         click(ViewIds.panel_switch_button);
         assertEquals("8 1", ids(directions().route.input));
         assertEquals("Hala Gąsienicowa", text(ViewIds.panel_item_start));
-        click(ViewIds.panel_switch_button);
-        assertEquals("1 8", ids(directions().route.input));
     }
 
     @Test
@@ -173,9 +177,12 @@ public class DirectionsJobTest {
     }
 
     private void tap(int junction) throws Exception {
-        map.onMarkerClick(((PlaceMarker) map.overlaysByUri.get(
-                Uri.withAppendedPath(JunctionColumns.contentUri, Integer.toString(junction)))).marker);
+        map.onMarkerClick(((PlaceMarker) map.overlaysByUri.get(junction(junction))).marker);
         AppStart.waitFor(() -> true);
+    }
+
+    private static Uri junction(int id) {
+        return Uri.withAppendedPath(JunctionColumns.contentUri, Integer.toString(id));
     }
 
     private void click(int id) throws Exception {

@@ -84,7 +84,7 @@ public class MapScreenTest {
 
     @After
     public void leave() {
-        controller.pause().stop().destroy();
+        AppStart.closeAll();
     }
 
     private static ItemStore store() {

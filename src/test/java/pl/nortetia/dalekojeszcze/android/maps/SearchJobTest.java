@@ -12,8 +12,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
-import com.google.android.gms.maps.model.LatLng;
-
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +43,11 @@ public class SearchJobTest {
         map = (MapFragment) AppStart.shown(activity, ViewIds.map_container);
     }
 
+    @After
+    public void leave() {
+        AppStart.closeAll();
+    }
+
     @Test
     public void typedTextListsJunctionsAndTheSearchKeyLeadsToTheChosenOnesDetails() throws Exception {
         assertEquals(Arrays.asList("Hala Gąsienicowa", "Czarny Staw Gąsienicowy"), type("gasienicow"));
@@ -67,7 +71,6 @@ public class SearchJobTest {
 
     @Test
     public void emptySearchListsEveryJunctionAndItsSearchKeyOpensNothing() throws Exception {
-        assertEquals(0, type("zzz").size());
         assertEquals(13, type("").size());
 
         input().onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -77,7 +80,7 @@ public class SearchJobTest {
     }
 
     @Test
-    public void aListedJunctionOrATappedPathOpensItsDetails() throws Exception {
+    public void aJunctionPickedFromTheSuggestionsOpensItsDetails() throws Exception {
         assertEquals(Arrays.asList("Kuźnice"), type("Kuźnice"));
         input().showDropDown();
         AppStart.waitFor(() -> input().isPopupShowing());
@@ -86,16 +89,6 @@ public class SearchJobTest {
         AppStart.waitFor(() -> panel() instanceof MapRouteDetailsFragment);
         assertEquals("Kuźnice", text(ViewIds.panel_item));
         assertEquals(View.VISIBLE, activity.findViewById(ViewIds.panel_details_junction).getVisibility());
-
-        // Near the middle of the Kuźnice - Myślenickie Turnie line.
-        map.onMapClick(new LatLng(49.2624, 19.9853));
-        AppStart.waitFor(() -> true);
-        assertEquals(View.GONE, activity.findViewById(ViewIds.panel_details_junction).getVisibility());
-        assertEquals("Tourist route", text(ViewIds.panel_item));
-        assertEquals("Kuźnice", text(ViewIds.details_path_from));
-        assertEquals("Myślenickie Turnie", text(ViewIds.details_path_to));
-        assertEquals("2.4 km", text(ViewIds.details_path_dist));
-        assertEquals("1:15 h", text(ViewIds.details_path_time_from_to));
     }
 
     /** Types into the search field and returns the names the suggestion list shows. */

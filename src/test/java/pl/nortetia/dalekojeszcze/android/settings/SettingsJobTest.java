@@ -14,9 +14,9 @@ import android.widget.ListView;
 
 import org.apache.commons.io.FileUtils;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -56,6 +56,11 @@ public class SettingsJobTest {
 
     private final File storage = Environment.getExternalStorageDirectory();
 
+    @After
+    public void leave() {
+        AppStart.closeAll();
+    }
+
     @Test
     public void backupAndRestoreTheSavedRoutes() throws Exception {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
@@ -75,9 +80,11 @@ public class SettingsJobTest {
         PreferenceFragment fragment = (PreferenceFragment) settings.getFragmentManager().findFragmentById(android.R.id.content);
         assertEquals("Version 1.0.1", fragment.findPreference("pref_build").getSummary());
 
+        Date before = new Date();
         click(settings, "pref_backup");
-        String name = "backup" + new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date()) + ".djroutes";
-        assertEquals("Routes saved to " + name, ShadowToast.getTextOfLatestToast());
+        // The file is named by the day, which may turn over during the click.
+        String name = ShadowToast.getTextOfLatestToast().replace("Routes saved to ", "");
+        assertTrue(name, name.equals(backupName(before)) || name.equals(backupName(new Date())));
         JSONObject file = new JSONObject(FileUtils.readFileToString(new File(storage, name), "UTF-8"));
         assertEquals(1, file.getInt("appVersion"));
         assertEquals("Giewont", file.getJSONObject("backup").getJSONArray("entries").getJSONObject(0).getString("name"));
@@ -107,7 +114,7 @@ public class SettingsJobTest {
         new File(storage, "trips/tatry.djroutes").createNewFile();
         new File(storage, "trips/tatry.json").createNewFile();
         AppStart.createProviders();
-        Activity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        Activity settings = AppStart.open(SettingsActivity.class, null);
         click(settings, "pref_restore");
         Activity picker = start(settings, FilePickerActivity.class);
         ListView files = (ListView) picker.findViewById(ViewIds.filePickerList);
@@ -124,7 +131,7 @@ public class SettingsJobTest {
     @Test
     public void restoreOfABadFileAddsNothing() throws Exception {
         AppStart.createProviders();
-        Activity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        Activity settings = AppStart.open(SettingsActivity.class, null);
         // No backup part: nothing is stored and nothing is said.
         FileUtils.writeStringToFile(new File(storage, "empty.djroutes"), "{\"dataVersion\":1,\"appVersion\":1}", "UTF-8");
         restore(settings, "empty.djroutes", false);
@@ -140,7 +147,7 @@ public class SettingsJobTest {
     private void restore(Activity settings, String fileName, boolean gone) {
         click(settings, "pref_restore");
         ShadowActivity.IntentForResult pick = shadowOf(settings).getNextStartedActivityForResult();
-        Activity picker = Robolectric.buildActivity(FilePickerActivity.class, pick.intent).setup().get();
+        Activity picker = AppStart.open(FilePickerActivity.class, pick.intent);
         ListView files = (ListView) picker.findViewById(ViewIds.filePickerList);
         int position = names(files).indexOf(fileName);
         if (gone) {
@@ -149,6 +156,10 @@ public class SettingsJobTest {
         files.performItemClick(null, position, position);
         assertTrue(picker.isFinishing());
         shadowOf(settings).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    private static String backupName(Date day) {
+        return "backup" + new SimpleDateFormat("yyyyMMdd", Locale.US).format(day) + ".djroutes";
     }
 
     /** Taps the preference's row in the settings list. */
@@ -166,7 +177,7 @@ public class SettingsJobTest {
     private static Activity start(Activity from, Class<? extends Activity> screen) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return AppStart.open(screen, intent);
     }
 
     private static List<String> names(ListView files) {
