@@ -67,8 +67,8 @@ public class SaveRouteDialogFragment extends DialogFragment {
 	 * Builds the name from junction labels joined by " - ". SparseArray keeps its keys sorted, so
 	 * the labels follow section order, and a later put at the same index replaces the earlier
 	 * junction. For example, take three sections with start altitudes 100, 300 and 200 and a final
-	 * end at 150. The keys are 0 (first start), 1 (the highest point) and 2 (last end), giving
-	 * three labels.
+	 * end at 150. The keys are 0 (first start), 1 (the highest point) and 3 (last end, one past
+	 * its section's index, where no section start stands), giving three labels.
 	 */
 	private String buildRouteName() {
 		// data store
@@ -105,17 +105,17 @@ public class SaveRouteDialogFragment extends DialogFragment {
 			}
 			last = section;
 			if (i == route.sections.size() - 1) {
-				junctions.put(i, section.getEnd());
+				junctions.put(i + 1, section.getEnd());
 				// The last end also competes for the highest altitude. Because the test is a
 				// strict >, a tie keeps the earlier start.
 				if (section.getEnd().getAltitude() > majorPlace) {
 					majorPlace = section.getEnd().getAltitude();
 					majorPoint = section.getEnd();
-					majorIndex = i;
+					majorIndex = i + 1;
 				}
 			}
 		}
-		// add the major place at the index of its section
+		// add the major place at the index of its section (one past the last for the last end)
 		junctions.put(majorIndex, majorPoint);
 		// build name String representation
 		for (int i = 0; i < junctions.size(); i++) {

@@ -182,9 +182,30 @@ public class RouteDetailsTest {
     }
 
     @Test
+    public void finishKeepsItsMarkerAndItsPlaceInTheProposedName() throws Exception {
+        // Kuźnice - Boczań - Hala Gąsienicowa - Kasprowy Wierch - Hala Gąsienicowa: the highest
+        // point starts the last section.
+        RouteDetailsActivity activity = open(1, 7, 8);
+        shadowOf(activity).clickMenuItem(ViewIds.action_profile);
+        SectionsPlot plot = activity.findViewById(ViewIds.route_plot);
+        AppStart.waitFor(() -> plot.isShown());
+        activity.findViewById(ViewIds.plot_popup).performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(ViewIds.action_hide_labels, 0);
+        assertTrue(drawn(plot).contains("Hala Gąsienicowa (1500 m)"));
+
+        shadowOf(activity).clickMenuItem(ViewIds.action_list);
+        assertEquals("Kuźnice - Kasprowy Wierch - Hala Gąsienicowa",
+                ((EditText) saveDialog(activity).findViewById(ViewIds.save_route_edit)).getText().toString());
+    }
+
+    @Test
     public void saveCancelStoresNothingAndAnEmptyNameStoresNoName() throws Exception {
-        RouteDetailsActivity activity = open(1, 2);
-        saveDialog(activity).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        // One section: its start and its end both stand in the proposed name.
+        RouteDetailsActivity activity = open(8, 10);
+        AlertDialog proposed = saveDialog(activity);
+        assertEquals("Hala Gąsienicowa - Czarny Staw Gąsienicowy",
+                ((EditText) proposed.findViewById(ViewIds.save_route_edit)).getText().toString());
+        proposed.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         AppStart.waitFor(() -> true);
         assertEquals(List.of(), savedNames());
 

@@ -84,8 +84,9 @@ public class AnnotatedGraphWidget extends XYGraphWidget {
     canvas.save();
     canvas.clipRect(gridRect);
     for (PlotPoint point : markers) {
-      // Points outside the visible x window are skipped.
-      if (point.x < minX || point.x > maxX) {
+      // Points outside the visible x window are skipped, compared at the float precision of the
+      // window's bounds, so a point at either end of the window is drawn.
+      if ((float) point.x < minX || (float) point.x > maxX) {
         continue;
       }
       float x = gridRect.left + ValPixConverter.valToPix(point.x, minX, maxX, gridRect.width(),
