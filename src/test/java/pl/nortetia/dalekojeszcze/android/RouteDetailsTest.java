@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCanvas;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
@@ -191,7 +192,12 @@ public class RouteDetailsTest {
         AppStart.waitFor(() -> plot.isShown());
         activity.findViewById(ViewIds.plot_popup).performClick();
         ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(ViewIds.action_hide_labels, 0);
-        assertTrue(drawn(plot).contains("Hala Gąsienicowa (1500 m)"));
+        // Turned a quarter clockwise, the finish's label stands left of its line, in the grid.
+        Canvas canvas = new Canvas(Bitmap.createBitmap(plot.getWidth(), plot.getHeight(), Bitmap.Config.ARGB_8888));
+        plot.draw(canvas);
+        ShadowCanvas.TextHistoryEvent finish =
+                shadowOf(canvas).getDrawnTextEvent(drawn(plot).lastIndexOf("Hala Gąsienicowa (1500 m)"));
+        assertTrue(finish.y + finish.paint.ascent() >= plot.getGraphWidget().getGridRect().top);
 
         shadowOf(activity).clickMenuItem(ViewIds.action_list);
         assertEquals("Kuźnice - Kasprowy Wierch - Hala Gąsienicowa",

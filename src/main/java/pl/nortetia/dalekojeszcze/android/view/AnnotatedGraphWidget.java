@@ -96,10 +96,13 @@ public class AnnotatedGraphWidget extends XYGraphWidget {
       canvas.drawLine(x, gridRect.top, x, gridRect.bottom, point.linePaint);
       canvas.drawCircle(x, y, radius, point.circlePaint);
       if ((showLabel || point.hasTitle) && point.label != null) {
-        // Turned a quarter clockwise, the text reads downwards just right of the line.
+        // Turned a quarter clockwise, the text reads downwards just right of the line, or just
+        // left of it where it would run past the grid's right edge.
+        float height = -point.textPaint.ascent();
+        float side = x + gap + height > gridRect.right ? gap + height : -gap;
         canvas.save();
         canvas.rotate(90, x, gridRect.top);
-        canvas.drawText(point.label, x + gap, gridRect.top - gap, point.textPaint);
+        canvas.drawText(point.label, x + gap, gridRect.top + side, point.textPaint);
         canvas.restore();
       }
     }
