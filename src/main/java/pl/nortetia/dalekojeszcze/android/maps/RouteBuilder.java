@@ -251,8 +251,8 @@ public class RouteBuilder {
     private void collectPathsRecursive(List<ArrayList<Section>> result, 
             ArrayList<Section> sections, TreeNode<Section> root) {
         if (root.children.isEmpty()) {
-            // The leaf gets its own copy, so later additions to the working list do not change
-            // lists already stored.
+            // The leaf gets its own copy, so later changes to the working list do not change lists
+            // already stored; an inner node takes its section off again after its children.
             ArrayList<Section> copy = new ArrayList<Section>(sections);
             copy.add(root.value);
             result.add(copy);
@@ -261,6 +261,7 @@ public class RouteBuilder {
             for (TreeNode<Section> node : root.children) {
                 collectPathsRecursive(result, sections, node);
             }
+            sections.remove(sections.size() - 1);
         }
     }
     

@@ -24,14 +24,17 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.List;
 
+import pl.nortetia.dalekojeszcze.Trails;
 import pl.nortetia.dalekojeszcze.android.AppStart;
 import pl.nortetia.dalekojeszcze.android.DrawableRes;
 import pl.nortetia.dalekojeszcze.android.Route;
 import pl.nortetia.dalekojeszcze.android.RouteDetailsActivity;
 import pl.nortetia.dalekojeszcze.android.ViewIds;
 import pl.nortetia.dalekojeszcze.android.data.JunctionColumns;
+import pl.nortetia.dalekojeszcze.android.data.PathColumns;
 
 /**
  * Job 4, directions: from a junction's details through the start/end search panels to the route,
@@ -100,6 +103,15 @@ public class DirectionsJobTest {
         assertEquals("5 6", ids(paths()));
         assertEquals("2:45 h", text(ViewIds.details_route_time));
         assertEquals("4.6 km", text(ViewIds.details_route_distance));
+    }
+
+    @Test
+    public void routeThroughThreePathsTakesEachOfThemInItsDirection() {
+        // Kuźnice, Kalatówki, Kondratowa, Przełęcz: forward 30 + 40 + 60 min, back 40 + 30 + 20.
+        assertEquals(130, new RouteBuilder(Arrays.asList(junction(1), path(1), path(2), path(3), junction(4)),
+                null, Trails.Weight.TIME).buildRoute().time);
+        assertEquals(90, new RouteBuilder(Arrays.asList(junction(4), path(3), path(2), path(1), junction(1)),
+                null, Trails.Weight.TIME).buildRoute().time);
     }
 
     @Test
@@ -183,6 +195,10 @@ public class DirectionsJobTest {
 
     private static Uri junction(int id) {
         return Uri.withAppendedPath(JunctionColumns.contentUri, Integer.toString(id));
+    }
+
+    private static Uri path(int id) {
+        return Uri.withAppendedPath(PathColumns.contentUri, Integer.toString(id));
     }
 
     private void click(int id) throws Exception {
