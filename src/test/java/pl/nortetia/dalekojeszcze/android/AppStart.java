@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
@@ -82,6 +83,17 @@ public final class AppStart {
     /** Starts the activity for the intent, as Android does; closeAll ends it. */
     public static <T extends Activity> T open(Class<T> type, Intent intent) {
         return track(Robolectric.buildActivity(type, intent)).get();
+    }
+
+    /**
+     * Once the start-up threads have ended, brings back an activity that Android destroyed in the
+     * background, from the state it saved; closeAll ends it.
+     */
+    public static <T extends Activity> T restore(Class<T> type, Intent intent, Bundle state) throws Exception {
+        waitFor(AppStart::startedUp);
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        started.add(controller);
+        return controller.setup(state).get();
     }
 
     /** Runs the controller's activity up to resumed and keeps it for closeAll. */

@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
@@ -13,8 +14,10 @@ import android.view.View;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import pl.nortetia.dalekojeszcze.android.billing.BillingClient;
@@ -83,6 +86,22 @@ public class StartTest {
         assertTrue(prefs.getBoolean("terms", false));
         assertNull(fm.findFragmentByTag("TERMS_DIALOG"));
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void splashDestroyedWhileLoadingOpensTheMapWhenRestoredAfterTheLoad() throws Exception {
+        prefs.edit().putBoolean("terms", true).commit();
+        AppStart.createProviders();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        ActivityController<MapActivity> first = Robolectric.buildActivity(MapActivity.class, launch);
+        synchronized (AppGlobals.lock) {
+            AppGlobals.initialized = false;
+            first.setup();
+        }
+        Bundle state = new Bundle();
+        first.pause().stop().saveInstanceState(state).destroy();
+        app.onCreate();
+        AppStart.waitForMap(AppStart.restore(MapActivity.class, launch, state));
     }
 
     @Test

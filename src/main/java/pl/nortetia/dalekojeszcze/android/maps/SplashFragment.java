@@ -16,10 +16,11 @@ import pl.nortetia.dalekojeszcze.android.ViewIds;
 public class SplashFragment extends Fragment {
 
     /**
-     * True while the loader thread runs. It is saved with the instance state so a recreated
-     * fragment does not start a second thread.
+     * True while the loader thread of this process runs. It is saved with the instance state, and
+     * a recreated fragment keeps it only while that thread still runs, so it neither starts a
+     * second thread nor waits for one that has ended.
      */
-    boolean threadStarted;
+    static boolean threadStarted;
     private View splashProgress;
 
     @Override
@@ -34,7 +35,7 @@ public class SplashFragment extends Fragment {
     public void onViewStateRestored(Bundle savedInstanceState) {
         if (savedInstanceState != null) {
             // This key must match the one written when the state is saved.
-            threadStarted = savedInstanceState.getBoolean("thread started", false);
+            threadStarted &= savedInstanceState.getBoolean("thread started", false);
         }
         super.onViewStateRestored(savedInstanceState);
     }
