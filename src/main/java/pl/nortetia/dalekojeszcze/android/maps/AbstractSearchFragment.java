@@ -84,7 +84,7 @@ public abstract class AbstractSearchFragment extends Fragment implements android
                 savedInstanceState);
         setupViews(rootView);
         // The observer is kept so that each layout pass can report the panel size through
-        // postPanelSize.
+        // postPanelSize, until onDestroyView removes the listener.
         layoutObserver = rootView.getViewTreeObserver();
         layoutObserver.addOnGlobalLayoutListener(layoutListener);
         // eventHandler must stay the single field instance, because the later matching call passes
@@ -283,6 +283,7 @@ public abstract class AbstractSearchFragment extends Fragment implements android
             methodManager.hideSoftInputFromWindow(searchInput.getWindowToken(), 0);
         }
 
+        getView().getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
         de.greenrobot.event.EventBus.getDefault()
                 .unregister(eventHandler);
         super.onDestroyView();

@@ -12,6 +12,8 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
+import de.greenrobot.event.EventBus;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -67,6 +69,20 @@ public class SearchJobTest {
         activity.findViewById(ViewIds.panel_close_button).performClick();
         AppStart.waitFor(() -> panel() instanceof MapSearchFragment);
         assertEquals("", text(ViewIds.panel_search_input));
+        // The search panel's view is made anew; a layout pass still reports the panel's size once.
+        PaddingEvents padding = new PaddingEvents();
+        EventBus.getDefault().register(padding);
+        activity.getWindow().getDecorView().getViewTreeObserver().dispatchOnGlobalLayout();
+        EventBus.getDefault().unregister(padding);
+        assertEquals(1, padding.count);
+    }
+
+    public static class PaddingEvents {
+        int count;
+
+        public void onEvent(MapPaddingEvent event) {
+            count++;
+        }
     }
 
     @Test
