@@ -154,8 +154,8 @@ public class DetailsPathView extends LinearLayout {
                 // the same for one-way paths.
                 toFromContainer.setVisibility(View.INVISIBLE);
             }
-            cursor.close();
         }
+        cursor.close();
     }
 
     public void setOnSectionClickListner(OnSectionClickListener listener) {

@@ -187,6 +187,7 @@ public class MapActivity extends FragmentActivity {
                 // Added to the back stack, so Back removes the directions panel.
                 transaction.commit();
             }
+            cursor.close();
         }
     }
 

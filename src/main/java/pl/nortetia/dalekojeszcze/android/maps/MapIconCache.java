@@ -21,8 +21,8 @@ public class MapIconCache {
   private Context context;
 
   /**
-   * Only the Context from the first call is kept. Later calls return the same instance and ignore
-   * their argument.
+   * Only the application Context of the first call is kept. Later calls return the same instance
+   * and ignore their argument.
    */
   public static MapIconCache getInstance(Context context) {
     if (instance == null) {
@@ -33,7 +33,7 @@ public class MapIconCache {
   
   private MapIconCache(Context context) {
     // The context must be set before loading, because both loaders read resources through it.
-    this.context = context;
+    this.context = context.getApplicationContext();
     loadBitmaps();
     loadColors();
   }

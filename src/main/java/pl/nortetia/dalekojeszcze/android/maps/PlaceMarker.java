@@ -89,9 +89,9 @@ class PlaceMarker implements MapOverlay {
 	public void highlight(MarkerStyle style) {
 		this.highlighted = true;
 
-		// Only one overlay can be highlighted at a time, so the previous one is cleared before
-		// this one takes the slot.
-		if (this.mapFragment.selectedOverlay != null) {
+		// Only one overlay can be highlighted at a time, so another one holding the slot is
+		// cleared before this one takes it.
+		if (this.mapFragment.selectedOverlay != null && this.mapFragment.selectedOverlay != this) {
 			this.mapFragment.selectedOverlay.unhighlight();
 		}
 

@@ -96,7 +96,7 @@ class RouteOverlay implements MapOverlay {
 	public void highlight(MarkerStyle style) {
 		this.highlighted = true;
 
-		if (this.mapFragment.selectedOverlay != null) {
+		if (this.mapFragment.selectedOverlay != null && this.mapFragment.selectedOverlay != this) {
 			this.mapFragment.selectedOverlay.unhighlight();
 		}
 
