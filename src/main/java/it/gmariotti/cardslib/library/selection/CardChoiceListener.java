@@ -98,10 +98,11 @@ public class CardChoiceListener implements AdapterView.OnItemClickListener,
      */
     @Override
     public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
-        if (isPositionSelectable(position)) {
-            // The check key is the header-adjusted position, not the adapter id; with 2 header
-            // views, list position 5 becomes 3.
-            long translatedId = positionToId(adjustForHeaders(parent, position));
+        if (isPositionSelectable(adjustForHeaders(parent, position))) {
+            // The card is looked up at the header-adjusted position (with 2 header views, list
+            // position 5 becomes 3); the check key is the list position, as the list's own check
+            // state counts the headers.
+            long translatedId = positionToId(position);
             boolean wasChecked = listView.isItemChecked((int) translatedId);
             setItemSelected(translatedId, !wasChecked);
             view.setActivated(!wasChecked);

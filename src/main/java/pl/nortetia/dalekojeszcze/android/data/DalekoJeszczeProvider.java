@@ -114,15 +114,19 @@ public class DalekoJeszczeProvider extends ContentProvider {
     @Override
     public boolean onCreate() {
         // Returns at once; the database and projection maps are set up on the background thread
-        // under AppGlobals.lock.
+        // under AppGlobals.lock, or by a query that takes the lock first.
         new Thread(new ProviderInitializer(this), "provider initialization").start();
         return true;
     }
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        // Same lock as the initializer, so a query waits while initialization holds it.
+        // Same lock as the initializer, so a query waits while initialization holds it. A query
+        // that takes the lock before the initializer sets the provider up itself.
         synchronized (AppGlobals.lock) {
+            if (database == null) {
+                new ProviderInitializer(this).run();
+            }
             Cursor result;
             int uriId = uriMatcher.match(uri);
 

@@ -14,12 +14,14 @@ import android.net.Uri;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import pl.nortetia.dalekojeszcze.android.AppGlobals;
 import pl.nortetia.dalekojeszcze.android.AppStart;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +64,17 @@ public class ContentProvidersTest {
         assertEquals(List.of("Giewont przez Kondratową"), rows(first.toString(), "name"));
         assertEquals(1, resolver.delete(second, null, null));
         assertEquals(List.of("Giewont przez Kondratową"), rows(ROUTES.toString(), "name"));
+    }
+
+    @Test
+    public void trailProviderAnswersAQueryThatComesBeforeItsInitializerTakesTheLock() {
+        synchronized (AppGlobals.lock) {
+            DalekoJeszczeProvider provider = Robolectric.setupContentProvider(DalekoJeszczeProvider.class);
+            Cursor cursor = provider.query(Uri.parse(TRAILS + "junctions/8"), new String[] {"desc1"}, null, null, null);
+            assertTrue(cursor.moveToFirst());
+            assertEquals("Hala Gąsienicowa", cursor.getString(0));
+            cursor.close();
+        }
     }
 
     @Test
