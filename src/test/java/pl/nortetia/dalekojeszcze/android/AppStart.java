@@ -96,6 +96,17 @@ public final class AppStart {
         return controller.setup(state).get();
     }
 
+    /** Recreates a started activity as Android does when the device turns; returns the new one. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T recreate(T activity) {
+        for (ActivityController<?> controller : started) {
+            if (controller.get() == activity) {
+                return (T) controller.recreate().get();
+            }
+        }
+        throw new IllegalArgumentException("Not started here: " + activity);
+    }
+
     /** Runs the controller's activity up to resumed and keeps it for closeAll. */
     private static <T extends Activity> ActivityController<T> track(ActivityController<T> controller) {
         started.add(controller);

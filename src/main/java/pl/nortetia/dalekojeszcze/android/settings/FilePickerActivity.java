@@ -16,10 +16,11 @@ public class FilePickerActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        Fragment fragment = FilePickerFragment.newInstance(Environment.getExternalStorageDirectory().getAbsolutePath());
-        // Replace rather than add, so a recreated activity still holds only one fragment in the
-        // content view.
-        getFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
+        // Only on a fresh start: a recreated activity keeps the restored fragment and its folder.
+        if (savedInstanceState == null) {
+            Fragment fragment = FilePickerFragment.newInstance(Environment.getExternalStorageDirectory().getAbsolutePath());
+            getFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
+        }
 
         getActionBar().setDisplayHomeAsUpEnabled(true);
     }

@@ -126,6 +126,10 @@ public class SettingsJobTest {
         files = (ListView) picker.findViewById(ViewIds.filePickerList);
         assertEquals(set("..", "old", "tatry.djroutes"), new HashSet<>(names(files)));
         assertFalse(picker.isFinishing());
+        // Turning the device keeps the folder the user browsed into.
+        picker = AppStart.recreate(picker);
+        files = (ListView) picker.findViewById(ViewIds.filePickerList);
+        assertEquals(set("..", "old", "tatry.djroutes"), new HashSet<>(names(files)));
     }
 
     @Test
