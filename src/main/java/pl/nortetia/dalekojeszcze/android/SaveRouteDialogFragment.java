@@ -53,12 +53,12 @@ public class SaveRouteDialogFragment extends DialogFragment {
 	}
 
 	/**
-	 * nameInput is assigned in onCreateDialog(), so this method depends on onCreateDialog() having
-	 * run first.
+	 * nameInput is assigned in onCreateDialog(), which runs before this. The dialog's content is
+	 * built there, so this fragment has no view of its own and onViewCreated() is never called.
 	 */
 	@Override
-	public void onViewCreated(final View view, final Bundle savedInstanceState) {
-		super.onViewCreated(view, savedInstanceState);
+	public void onActivityCreated(final Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 		nameInput.requestFocus();
 		getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
 	}

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.preference.PreferenceFragment;
 import android.widget.Toast;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
 
 import pl.nortetia.dalekojeszcze.android.StringRes;
 import pl.nortetia.dalekojeszcze.android.XmlRes;
@@ -75,7 +75,7 @@ public class SettingsFragment extends PreferenceFragment {
                 Toast.makeText(context, StringRes.backup_restore_success, Toast.LENGTH_LONG).show();
             }
 
-        } catch (FileNotFoundException exception) {
+        } catch (IOException exception) {
             Toast.makeText(context, getString(StringRes.data_failed_handle_file, name), Toast.LENGTH_LONG).show();
         }
     }

@@ -3,7 +3,6 @@ package pl.nortetia.dalekojeszcze.android.data.user;
 import android.content.Context;
 import android.net.Uri;
 
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -29,9 +28,11 @@ public class UserDataFile {
     }
 
     /** Read user data from the specified file. */
-    public Data read(Uri uri) throws FileNotFoundException {
+    public Data read(Uri uri) throws IOException {
         final InputStream stream = context.getContentResolver().openInputStream(uri);
         final InputStreamReader reader = new InputStreamReader(stream);
-        return MapUtils.gson.fromJson(reader, Data.class);
+        final Data data = MapUtils.gson.fromJson(reader, Data.class);
+        reader.close();
+        return data;
     }
 }

@@ -31,6 +31,7 @@ public class BackupStore {
 
             backup.entries.add(entry);
         }
+        cursor.close();
 
         return backup;
     }
