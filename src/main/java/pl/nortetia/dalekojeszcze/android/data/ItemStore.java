@@ -16,7 +16,7 @@ public class ItemStore {
     private SparseArray<Section> sections = new SparseArray<Section>();
     private SparseArray<Area> paths = new SparseArray<Area>();
     private SparseArray<Loop> trails = new SparseArray<Loop>();
-    private SparseArray<Marker> regions = new SparseArray<Marker>();
+    private SparseArray<Marker> markers = new SparseArray<Marker>();
 
     public void addJunction(Junction j) {
         // append is cheapest when ids arrive in ascending order. An id already present is
@@ -57,11 +57,11 @@ public class ItemStore {
         trails.append(t.getId(), t);
     }
 
-    public void addRegion(Marker r) {
-        regions.append(r.getId(), r);
+    public void addMarker(Marker m) {
+        markers.append(m.getId(), m);
     }
 
-    public Marker getRegion(int id) {
-        return regions.get(id);
+    public Marker getMarker(int id) {
+        return markers.get(id);
     }
 }

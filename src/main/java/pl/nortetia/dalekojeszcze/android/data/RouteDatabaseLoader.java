@@ -97,7 +97,7 @@ public class RouteDatabaseLoader implements DataListener {
             final String color = cursor.getString(2);
 
             final Marker marker = new Marker(id, name, color);
-            this.store.addRegion(marker);
+            this.store.addMarker(marker);
         }
         cursor.close();
     }
@@ -121,13 +121,13 @@ public class RouteDatabaseLoader implements DataListener {
                     cursor.getInt(4));
             final double distance = cursor.getDouble(5);
             final int grade = cursor.getInt(6);
-            final Marker[] regions = loadPathMarkers(id);
+            final Marker[] markers = loadPathMarkers(id);
             final GeoPoint[] polyPoints = this.loadPolyPoints(name);
             final int[] cornerIds = this.parseIndices(cursor.getString(7));
             final int[] edgeIds = this.parseIndices(cursor.getString(8));
             final int flags = cursor.getInt(9);
 
-            final Area path = new Area(id, name, label, distance, regions, grade, polyPoints,
+            final Area path = new Area(id, name, label, distance, markers, grade, polyPoints,
                     cornerIds, edgeIds, flags);
             this.mapLayer.addJunction(path);
             this.store.addPath(path);
@@ -152,8 +152,8 @@ public class RouteDatabaseLoader implements DataListener {
 
         final Marker[] markers = new Marker[cursor.getCount()];
         for(int i = 0; cursor.moveToNext(); i++) {
-            final int regionId = cursor.getInt(0);
-            markers[i] = this.store.getRegion(regionId);
+            final int markerId = cursor.getInt(0);
+            markers[i] = this.store.getMarker(markerId);
         }
         cursor.close();
 
