@@ -199,10 +199,10 @@ public class RouteDatabaseLoader implements DataListener {
 
             final Junction[] directions = loadSectionDirections(id);
 
-            final Section junction = new Section(id, name, from, to, time, ascent, path, reversed, directions, flags);
-            this.trails.addSection(from, to, junction);
-            this.store.addSection(junction);
-            path.addSection(junction);
+            final Section section = new Section(id, name, from, to, time, ascent, path, reversed, directions, flags);
+            this.trails.addSection(from, to, section);
+            this.store.addSection(section);
+            path.addSection(section);
         }
         cursor.close();
     }
@@ -237,9 +237,9 @@ public class RouteDatabaseLoader implements DataListener {
             final Junction from = this.store.getJunction(cursor.getInt(5));
             final Junction to = this.store.getJunction(cursor.getInt(6));
 
-            final Section[] points = loadMacroVias(id);
+            final Section[] sections = loadMacroVias(id);
 
-            final Loop route = new Loop(id, name, label, from, to, points);
+            final Loop route = new Loop(id, name, label, from, to, sections);
             this.store.addTrail(route);
         }
         cursor.close();
@@ -249,13 +249,13 @@ public class RouteDatabaseLoader implements DataListener {
         Cursor cursor = database.query("via", SECTION_COLUMNS,
             "macro=?", new String[]{ Integer.toString(macroId) }, null, null, null);
 
-        final Section[] directions = new Section[cursor.getCount()];
+        final Section[] sections = new Section[cursor.getCount()];
         for(int i = 0; cursor.moveToNext(); i++) {
-            final int junctionId = cursor.getInt(0);
-            directions[i] = this.store.getSection(junctionId);
+            final int sectionId = cursor.getInt(0);
+            sections[i] = this.store.getSection(sectionId);
         }
         cursor.close();
 
-        return directions;
+        return sections;
     }
 }
