@@ -38,7 +38,7 @@ public class TextLabel {
         if (!resolved) {
             int pref = AppGlobals.getInstance().getGridSize();
             // tens: global setting, units: label type
-            int item = type + pref * 10;
+            int code = type + pref * 10;
             // With both names empty, the fallback is shown, which may itself be null.
             if (TextUtils.isEmpty(primary) && TextUtils.isEmpty(secondary)) {
                 text = fallback;
@@ -47,7 +47,7 @@ public class TextLabel {
             } else {
                 // Unlisted codes leave text and subText as they were, yet the label still counts
                 // as resolved.
-                switch (item) {
+                switch (code) {
                     case 1:
                     case 11:
                         text = primary;
@@ -112,8 +112,8 @@ public class TextLabel {
         return subText;
     }
 
-    public void bindViews(View vh, int primaryId, int fallbackId) {
-        bindTexts((TextView) vh.findViewById(primaryId), (TextView) vh.findViewById(fallbackId));
+    public void bindViews(View view, int primaryId, int secondaryId) {
+        bindTexts((TextView) view.findViewById(primaryId), (TextView) view.findViewById(secondaryId));
     }
 
     public void bindTexts(TextView primaryView, TextView secondaryView) {
