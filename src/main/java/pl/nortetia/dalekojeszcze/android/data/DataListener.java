@@ -6,5 +6,5 @@ public interface DataListener {
     /**
      * Called with the shared AppGlobals after its data changes.
      */
-    void onDataChanged(AppGlobals world);
+    void onDataChanged(AppGlobals globals);
 }

@@ -20,10 +20,10 @@ public class UserDataFile {
     }
 
     /** Write user data to the specified file. */
-    public void write(Uri uri, Data backup) throws IOException {
+    public void write(Uri uri, Data data) throws IOException {
         final OutputStream stream = context.getContentResolver().openOutputStream(uri);
         final OutputStreamWriter writer = new OutputStreamWriter(stream);
-        MapUtils.gson.toJson(backup, writer);
+        MapUtils.gson.toJson(data, writer);
         writer.close();
     }
 
