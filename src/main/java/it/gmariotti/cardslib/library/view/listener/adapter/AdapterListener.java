@@ -10,7 +10,7 @@ import it.gmariotti.cardslib.library.internal.Card;
  */
 public interface AdapterListener {
 
-    boolean canSelectCard(int i, Card card);
+    boolean canSelectCard(int index, Card card);
 
     void setAdapter(Adapter baseAdapter);
 
