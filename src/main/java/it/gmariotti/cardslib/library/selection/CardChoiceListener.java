@@ -123,7 +123,7 @@ public class CardChoiceListener implements AdapterView.OnItemClickListener,
      * Identity mapping; subclasses can override it to use a different key for checking.
      */
     protected long positionToId(int position) {
-        return (long) position;
+        return position;
     }
 
     public boolean isPositionSelectable(int position) {
