@@ -23,8 +23,6 @@ public class DatabaseHelper extends SQLiteAssetHelper {
     public DatabaseHelper(Context context, String databaseName, int assetVersion, boolean forceUpdate) {
         super(context, databaseName, null, assetVersion);
         // assetVersion is passed on only when forceUpdate is set.
-        int version = forceUpdate ? assetVersion : 0;
-
-        setForcedUpgrade(version);
+        setForcedUpgrade(forceUpdate ? assetVersion : 0);
     }
 }
