@@ -6,29 +6,29 @@ package pl.nortetia.dalekojeszcze.android;
  */
 class PathWarningTexts extends WarningTextBuilder
 {
-  final WarningTexts warnings2;
+  final WarningTexts owner;
 
   PathWarningTexts(WarningTexts warnings)
   {
     super(warnings);
-    this.warnings2 = warnings;
+    this.owner = warnings;
   }
 
   @Override
   public String getFerryText()
   {
-    return warnings2.context.getString(StringRes.warning_ferry_path);
+    return owner.context.getString(StringRes.warning_ferry_path);
   }
 
   @Override
   public String getCaveText()
   {
-    return warnings2.context.getString(StringRes.warning_cave_path);
+    return owner.context.getString(StringRes.warning_cave_path);
   }
 
   @Override
   public String getGuideText()
   {
-    return warnings2.context.getString(StringRes.warning_guide_path);
+    return owner.context.getString(StringRes.warning_guide_path);
   }
 }

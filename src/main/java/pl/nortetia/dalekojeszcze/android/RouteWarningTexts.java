@@ -6,29 +6,29 @@ package pl.nortetia.dalekojeszcze.android;
  */
 class RouteWarningTexts extends WarningTextBuilder
 {
-  final WarningTexts warnings3;
+  final WarningTexts owner;
 
   RouteWarningTexts(WarningTexts warnings)
   {
     super(warnings);
-    warnings3 = warnings;
+    owner = warnings;
   }
 
   @Override
   public String getFerryText()
   {
-    return warnings3.context.getString(StringRes.warning_ferry_route);
+    return owner.context.getString(StringRes.warning_ferry_route);
   }
 
   @Override
   public String getCaveText()
   {
-    return warnings3.context.getString(StringRes.warning_cave_route);
+    return owner.context.getString(StringRes.warning_cave_route);
   }
 
   @Override
   public String getGuideText()
   {
-    return warnings3.context.getString(StringRes.warning_guide_route);
+    return owner.context.getString(StringRes.warning_guide_route);
   }
 }

@@ -7,29 +7,29 @@ package pl.nortetia.dalekojeszcze.android;
 class SectionWarningTexts extends WarningTextBuilder
 {
 
-  final WarningTexts warnings4;
+  final WarningTexts owner;
 
   SectionWarningTexts(WarningTexts warnings)
   {
     super(warnings);
-    warnings4 = warnings;
+    owner = warnings;
   }
 
   @Override
   public String getFerryText()
   {
-    return warnings4.context.getString(StringRes.warning_ferry_section);
+    return owner.context.getString(StringRes.warning_ferry_section);
   }
 
   @Override
   public String getCaveText()
   {
-    return warnings4.context.getString(StringRes.warning_cave_section);
+    return owner.context.getString(StringRes.warning_cave_section);
   }
 
   @Override
   public String getGuideText()
   {
-    return warnings4.context.getString(StringRes.warning_guide_section);
+    return owner.context.getString(StringRes.warning_guide_section);
   }
 }
