@@ -34,10 +34,10 @@ class AppDataProvider implements DataProvider
   }
 
   @Override
-  public int getVersionCode()
+  public int getLabelSetting()
   {
-    // Returns the application's grid size, which DataLoadTask stores as gridSize.
-    return application.getGridSize();
+    // Returns the application's label setting, which DataLoadTask stores as labelSetting.
+    return application.getLabelSetting();
   }
 
   @Override

@@ -19,7 +19,7 @@ public class AppGlobals {
     static boolean initialized = false;
     DatabaseHelper dataStore;
     JunctionGrid mapController;
-    int gridSize;
+    int labelSetting;
     WarningTextSource settings;
     String dataDirectory;
     private Trails trails = new Trails();
@@ -71,8 +71,8 @@ public class AppGlobals {
         return mapController;
     }
 
-    public int getGridSize() {
-        return gridSize;
+    public int getLabelSetting() {
+        return labelSetting;
     }
 
     /**

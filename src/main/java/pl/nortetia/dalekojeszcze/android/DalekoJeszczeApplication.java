@@ -13,7 +13,7 @@ public abstract class DalekoJeszczeApplication extends Application {
 
     public abstract PathGrid getPathGrid();
 
-    public abstract int getGridSize();
+    public abstract int getLabelSetting();
 
     public abstract boolean isDebug();
 

@@ -21,7 +21,7 @@ final class DataLoadTask implements Runnable
     {
       AppGlobals.instance = new AppGlobals();
       AppGlobals.instance.dataStore = source.getDatabaseHelper();
-      AppGlobals.instance.gridSize = source.getVersionCode();
+      AppGlobals.instance.labelSetting = source.getLabelSetting();
       AppGlobals.instance.mapController = new JunctionGrid(
           source.getSettings());
       AppGlobals.instance.settings = source.getWarningTexts();

@@ -5,7 +5,7 @@ import pl.nortetia.dalekojeszcze.android.data.DatabaseHelper;
 import pl.nortetia.dalekojeszcze.grid.PathGrid;
 
 /**
- * Supplies what DataLoadTask stores in AppGlobals. getVersionCode feeds gridSize, and getSettings
+ * Supplies what DataLoadTask stores in AppGlobals. getLabelSetting feeds labelSetting, and getSettings
  * gives the PathGrid for JunctionGrid.
  */
 public interface DataProvider
@@ -14,7 +14,7 @@ public interface DataProvider
 
   DatabaseHelper getDatabaseHelper();
 
-  int getVersionCode();
+  int getLabelSetting();
 
   PathGrid getSettings();
 

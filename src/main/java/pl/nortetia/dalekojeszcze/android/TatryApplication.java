@@ -27,7 +27,7 @@ public class TatryApplication extends DalekoJeszczeApplication {
      * The label setting read by TextLabel as its tens digit; 1 shows the primary names first.
      */
     @Override
-    public int getGridSize() {
+    public int getLabelSetting() {
         return 1;
     }
 

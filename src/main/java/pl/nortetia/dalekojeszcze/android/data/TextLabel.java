@@ -9,7 +9,7 @@ import pl.nortetia.dalekojeszcze.LabelSource;
 import pl.nortetia.dalekojeszcze.android.AppGlobals;
 
 /**
- * Picks the displayed text and subtext from two names, a label type and the global grid size. The
+ * Picks the displayed text and subtext from two names, a label type and the global label setting. The
  * result is computed once and cached.
  */
 public class TextLabel {
@@ -36,7 +36,7 @@ public class TextLabel {
 
     protected void resolve() {
         if (!resolved) {
-            int pref = AppGlobals.getInstance().getGridSize();
+            int pref = AppGlobals.getInstance().getLabelSetting();
             // tens: global setting, units: label type
             int code = type + pref * 10;
             // With both names empty, the fallback is shown, which may itself be null.
