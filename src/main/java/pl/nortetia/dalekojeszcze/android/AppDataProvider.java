@@ -41,7 +41,7 @@ class AppDataProvider implements DataProvider
   }
 
   @Override
-  public PathGrid getSettings()
+  public PathGrid getPathGrid()
   {
     return application.getPathGrid();
   }

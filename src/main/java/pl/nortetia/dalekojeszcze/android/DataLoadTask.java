@@ -23,7 +23,7 @@ final class DataLoadTask implements Runnable
       AppGlobals.instance.dataStore = source.getDatabaseHelper();
       AppGlobals.instance.labelSetting = source.getLabelSetting();
       AppGlobals.instance.mapController = new JunctionGrid(
-          source.getSettings());
+          source.getPathGrid());
       AppGlobals.instance.settings = source.getWarningTexts();
       AppGlobals.instance.dataDirectory = source.getBaseUrl();
       source.getRouteRepository().onDataChanged(AppGlobals.instance);

@@ -5,7 +5,7 @@ import pl.nortetia.dalekojeszcze.android.data.DatabaseHelper;
 import pl.nortetia.dalekojeszcze.grid.PathGrid;
 
 /**
- * Supplies what DataLoadTask stores in AppGlobals. getLabelSetting feeds labelSetting, and getSettings
+ * Supplies what DataLoadTask stores in AppGlobals. getLabelSetting feeds labelSetting, and getPathGrid
  * gives the PathGrid for JunctionGrid.
  */
 public interface DataProvider
@@ -16,7 +16,7 @@ public interface DataProvider
 
   int getLabelSetting();
 
-  PathGrid getSettings();
+  PathGrid getPathGrid();
 
   WarningTextSource getWarningTexts();
 
