@@ -18,7 +18,7 @@ public class AppGlobals {
     static AppGlobals instance;
     static boolean initialized = false;
     DatabaseHelper dataStore;
-    JunctionGrid mapController;
+    JunctionGrid junctionGrid;
     int labelSetting;
     WarningTextSource settings;
     String dataDirectory;
@@ -67,8 +67,8 @@ public class AppGlobals {
         return store;
     }
 
-    public JunctionGrid getMapController() {
-        return mapController;
+    public JunctionGrid getJunctionGrid() {
+        return junctionGrid;
     }
 
     public int getLabelSetting() {

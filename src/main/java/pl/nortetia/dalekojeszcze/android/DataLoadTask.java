@@ -22,7 +22,7 @@ final class DataLoadTask implements Runnable
       AppGlobals.instance = new AppGlobals();
       AppGlobals.instance.dataStore = source.getDatabaseHelper();
       AppGlobals.instance.labelSetting = source.getLabelSetting();
-      AppGlobals.instance.mapController = new JunctionGrid(
+      AppGlobals.instance.junctionGrid = new JunctionGrid(
           source.getPathGrid());
       AppGlobals.instance.settings = source.getWarningTexts();
       AppGlobals.instance.dataDirectory = source.getBaseUrl();

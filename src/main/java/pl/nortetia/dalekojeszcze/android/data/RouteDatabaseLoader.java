@@ -46,7 +46,7 @@ public class RouteDatabaseLoader implements DataListener {
     public void onDataChanged(AppGlobals globals) {
         this.trails = globals.getTrails();
         this.store = globals.getStore();
-        this.mapLayer = globals.getMapController();
+        this.mapLayer = globals.getJunctionGrid();
 
         loadJunctions();
         loadMarkers();

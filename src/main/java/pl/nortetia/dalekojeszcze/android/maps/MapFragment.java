@@ -320,7 +320,7 @@ public class MapFragment extends SupportMapFragment implements
 
 	@Override
 	public void onMapClick(LatLng location) {
-		Area route = AppGlobals.getInstance().getMapController()
+		Area route = AppGlobals.getInstance().getJunctionGrid()
 				.findNearest(location, 500.0);
 		if (route != null) {
 			// Built the same way as the RouteOverlay uri, so the overlaysByUri lookup matches.
@@ -351,7 +351,7 @@ public class MapFragment extends SupportMapFragment implements
 			closestMarker.deselect();
 		} else {
 			// Try to deselect a route
-			Area route = AppGlobals.getInstance().getMapController()
+			Area route = AppGlobals.getInstance().getJunctionGrid()
 					.findNearest(location, 500.0);
 			if (route != null) {
 				Uri uri = Uri.withAppendedPath(PathColumns.contentUri,
