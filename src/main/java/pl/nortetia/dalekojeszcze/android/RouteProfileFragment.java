@@ -74,7 +74,7 @@ public class RouteProfileFragment extends Fragment {
 		route = getArguments().getParcelable("pl.example.dalekojeszcze.KEY_ROUTE");
 		plot = (SectionsPlot) view.findViewById(ViewIds.route_plot);
 		// route.sections holds Uris, and the last path segment of each one is a section id.
-		plot.plot(getJunctions(route.sections));
+		plot.plot(getSections(route.sections));
 		popupButton = (ImageButton) view.findViewById(ViewIds.plot_popup);
 		new PlotMenuController(getActivity(), plot, popupButton).showPopup();
 		return view;
@@ -86,14 +86,14 @@ public class RouteProfileFragment extends Fragment {
 	 * NumberFormatException. The result keeps the input order and holds one entry per Uri,
 	 * duplicates included. An empty list gives an empty result.
 	 */
-	public static List<Section> getJunctions(final List<Uri> uris) {
+	public static List<Section> getSections(final List<Uri> uris) {
 		final ItemStore store = AppGlobals.getInstance().getStore();
-		final List<Section> junctions = new ArrayList<>();
+		final List<Section> sections = new ArrayList<>();
 		for (final Uri uri : uris) {
 			final Section section = store.getSection(Integer.parseInt(uri.getLastPathSegment()));
-			junctions.add(section);
+			sections.add(section);
 		}
-		return junctions;
+		return sections;
 	}
 
 }
