@@ -58,29 +58,29 @@ class JunctionBlazeProvider implements CardThumbnail.CustomSource {
 
   // draws the blazes side by side, separated by the offset
   private Bitmap renderBlazes(Set<Marker> blazes) {
-    int c = blazes.size();
-    int w = card.fragment.getResources().getDimensionPixelSize(
+    int count = blazes.size();
+    int width = card.fragment.getResources().getDimensionPixelSize(
         DimenIds.junction_blaze_width);
-    int h = card.fragment.getResources().getDimensionPixelSize(
+    int height = card.fragment.getResources().getDimensionPixelSize(
         DimenIds.junction_blaze_height);
-    int d = card.fragment.getResources().getDimensionPixelSize(
+    int offset = card.fragment.getResources().getDimensionPixelSize(
         DimenIds.junction_blaze_offset);
     
-    // c blazes of width w with c - 1 gaps of d. For example, c = 3, w = 10, d = 4 gives 30 + 8 =
-    // 38 pixels.
-    int bw = (c - 1) * d + w * c; 
+    // count blazes of the given width with count - 1 offsets between them. For example, count = 3,
+    // width = 10, offset = 4 gives 30 + 8 = 38 pixels.
+    int bitmapWidth = (count - 1) * offset + width * count; 
 
-    Bitmap bitmap = Bitmap.createBitmap(bw, h, Bitmap.Config.ARGB_8888);
+    Bitmap bitmap = Bitmap.createBitmap(bitmapWidth, height, Bitmap.Config.ARGB_8888);
     Canvas canvas = new Canvas(bitmap);
-    int px = 0;
+    int index = 0;
     for (Marker marker : blazes) {
       Drawable drawable = card.fragment.getResources().getDrawable(blazeDrawableId(marker));
-      // Blaze px spans from (w + d) * px to that plus w. With the numbers above, the third blaze
-      // spans 28 to 38, ending exactly at the bitmap's width.
+      // Blaze number index spans from (width + offset) * index to that plus width. With the numbers
+      // above, the third blaze spans 28 to 38, ending exactly at the bitmap's width.
       drawable.setBounds(
-          (w + d) * px, 0, (px + 1) * w + px * d, h);
+          (width + offset) * index, 0, (index + 1) * width + index * offset, height);
       drawable.draw(canvas);
-      px++;
+      index++;
     }
     return bitmap;
   }
