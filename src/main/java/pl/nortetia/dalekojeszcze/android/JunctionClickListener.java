@@ -23,11 +23,11 @@ class JunctionClickListener implements Card.OnCardClickListener {
   @Override
   public void onClick(Card card, View view) {
     // Assumes it is only attached to JunctionChoiceCard instances.
-    JunctionChoiceCard c = (JunctionChoiceCard) card;
+    JunctionChoiceCard choiceCard = (JunctionChoiceCard) card;
     Intent intent = new Intent();
     // Builds contentUri with the junction id appended as the last path segment.
     intent.putExtra("pl.example.dalekojeszcze.KEY_URI", Uri.withAppendedPath(
-        JunctionColumns.contentUri, c.junctionId));
+        JunctionColumns.contentUri, choiceCard.junctionId));
     // The result must be set before finish, or the caller does not receive it.
     fragment.getActivity().setResult(Activity.RESULT_OK, intent);
     fragment.getActivity().finish();

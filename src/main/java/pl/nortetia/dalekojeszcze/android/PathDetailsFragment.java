@@ -18,11 +18,11 @@ public class PathDetailsFragment extends Fragment {
    * The only way the path URI reaches onCreateView is through these arguments.
    */
   public static Fragment newInstance(Uri pathUri) {
-    Fragment f = new PathDetailsFragment();
+    Fragment fragment = new PathDetailsFragment();
     Bundle args = new Bundle();
     args.putParcelable("pl.example.dalekojeszcze.KEY_PATH", pathUri);
-    f.setArguments(args);
-    return f;
+    fragment.setArguments(args);
+    return fragment;
   }
   
   private Uri pathUri;
@@ -31,12 +31,12 @@ public class PathDetailsFragment extends Fragment {
   @Override
   public View onCreateView(
       LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    View v = inflater.inflate(
+    View view = inflater.inflate(
         LayoutIds.fragment_path_details, container, false);
     // The last path segment of this URI must be an int area id; showChart parses it.
     pathUri = getArguments().getParcelable("pl.example.dalekojeszcze.KEY_PATH");
-    pathView = (DetailsPathView) v.findViewById(ViewIds.path_details);
-    return v;
+    pathView = (DetailsPathView) view.findViewById(ViewIds.path_details);
+    return view;
   }
   
   @Override

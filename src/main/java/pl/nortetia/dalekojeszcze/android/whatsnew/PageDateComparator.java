@@ -6,13 +6,13 @@ class PageDateComparator implements Comparator {
 
     final Whatsnew whatsnew;
 
-    PageDateComparator(Whatsnew w){
-        whatsnew = w;
+    PageDateComparator(Whatsnew whatsnew){
+        this.whatsnew = whatsnew;
     }
 
     @Override
-    public int compare(Object object1, Object object2) {
-        return compareDates((WhatsnewPage) object1, (WhatsnewPage) object2);
+    public int compare(Object o1, Object o2) {
+        return compareDates((WhatsnewPage) o1, (WhatsnewPage) o2);
     }
 
     public int compareDates(WhatsnewPage o1, WhatsnewPage o2) {

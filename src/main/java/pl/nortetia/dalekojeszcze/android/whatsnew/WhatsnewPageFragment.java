@@ -33,15 +33,15 @@ public class WhatsnewPageFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Context c = inflater.getContext();
+        Context context = inflater.getContext();
         View view = inflater.inflate(LayoutIds.fragment_whatsnew_page, container, false);
         // Title, image and message hold resource names, not text. Each is resolved by name in the
         // app package, and a name with no matching resource resolves to identifier 0.
         WhatsnewPage page = (WhatsnewPage) getArguments().getSerializable("KEY_WHATSNEW_PAGE");
-        ((TextView) view.findViewById(ViewIds.whatsnewPageTitle)).setText(getResources().getIdentifier(page.getTitle(), "string", c.getPackageName()));
-        ((ImageView) view.findViewById(ViewIds.whatsnewPageImage)).setImageResource(getResources().getIdentifier(page.getImage(), "drawable", c.getPackageName()));
+        ((TextView) view.findViewById(ViewIds.whatsnewPageTitle)).setText(getResources().getIdentifier(page.getTitle(), "string", context.getPackageName()));
+        ((ImageView) view.findViewById(ViewIds.whatsnewPageImage)).setImageResource(getResources().getIdentifier(page.getImage(), "drawable", context.getPackageName()));
         TextView textView = ((TextView) view.findViewById(ViewIds.whatsnewPageMessage));
-        String message = getResources().getString(getResources().getIdentifier(page.getMessage(), "string", c.getPackageName()));
+        String message = getResources().getString(getResources().getIdentifier(page.getMessage(), "string", context.getPackageName()));
         // The string resource is parsed as HTML, so markup in it is formatted.
         textView.setText(Html.fromHtml(message));
         return view;
