@@ -34,11 +34,11 @@ public class LicensesFragment extends Fragment {
             String html = IOUtils.toString(getResources().openRawResource(XmlIds.licenses));
             webView.loadData(html, "text/html", "UTF-8");
 
-        } catch (Resources.NotFoundException ignored) {
-            ignored.printStackTrace();
+        } catch (Resources.NotFoundException e) {
+            e.printStackTrace();
 
-        } catch (IOException ignored) {
-            ignored.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
 
         return result;

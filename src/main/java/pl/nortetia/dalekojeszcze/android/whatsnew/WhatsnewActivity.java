@@ -38,19 +38,19 @@ public class WhatsnewActivity extends FragmentContainerActivity {
     public static void showIfNeeded(Context context) {
         Whatsnew whatsnew = Whatsnew.deserialize(context);
         try {
-            Date whatsnewDate = getDisplayedDate(context);
-            if (whatsnewDate == null) {
+            Date displayedDate = getDisplayedDate(context);
+            if (displayedDate == null) {
                 if (TermsDialogFragment.isTermsAccepted(context)) {
                     saveDates(context, new Date(0), whatsnew.getDate());
                     launch(context, new Date(0));
                 } else {
                     saveDates(context, whatsnew.getDate(), whatsnew.getDate());
                 }
-            } else if ((whatsnewDate.getTime() < whatsnew.getDate().getTime())) {
+            } else if ((displayedDate.getTime() < whatsnew.getDate().getTime())) {
                 // Saving the feed date as displayed before launching keeps the next call from
                 // showing the same feed again.
-                saveDates(context, whatsnewDate, whatsnew.getDate());
-                launch(context, whatsnewDate);
+                saveDates(context, displayedDate, whatsnew.getDate());
+                launch(context, displayedDate);
             }
         } catch (ParseException e) {
             e.printStackTrace();

@@ -24,11 +24,11 @@ public class WhatsnewPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public Fragment getItem(int id) {
+    public Fragment getItem(int position) {
         // The extra slot counted in getCount is the donate page. With 2 pages, the count is 3 and
         // index 2 is donate.
-        if (id < whatsnew.getPages().size()) {
-            return WhatsnewPageFragment.newInstance(whatsnew.getPages().get(id));
+        if (position < whatsnew.getPages().size()) {
+            return WhatsnewPageFragment.newInstance(whatsnew.getPages().get(position));
         } else {
             return DonateFragment.newInstance();
         }
