@@ -32,7 +32,7 @@ public class DirectionsFragment extends ProgressListFragment
   private Route route;
   private DirectionsAdapter adapter;
   private CardListView cardList;
-  private ItemStore routeData;
+  private ItemStore store;
   WarningTexts warnings;
 
   public static Fragment newInstance(Route route)
@@ -96,7 +96,7 @@ public class DirectionsFragment extends ProgressListFragment
     // The arguments must hold a route under this key, so create the fragment with newInstance.
     route = getArguments().getParcelable("pl.example.dalekojeszcze.KEY_ROUTE");
     // AppGlobals must already be loaded when this view is created.
-    routeData = AppGlobals.getInstance().getStore();
+    store = AppGlobals.getInstance().getStore();
     warnings = new WarningTexts(getActivity());
     return rootView;
   }
@@ -121,7 +121,7 @@ public class DirectionsFragment extends ProgressListFragment
     {
       // The last segment of each section URI is parsed as an integer id; a non-numeric segment
       // throws NumberFormatException.
-      Section section = routeData.getSection(Integer.parseInt(route.sections.get(i).getLastPathSegment()));
+      Section section = store.getSection(Integer.parseInt(route.sections.get(i).getLastPathSegment()));
       Junction junctionData = section.getStart();
       JunctionCard jCard = new JunctionCard(this, getActivity(), junctionData, elapsed);
       if (i == 0)

@@ -27,10 +27,10 @@ class JunctionChoiceCard extends Card {
     super(context, LayoutIds.junction_choice_card_layout_inner);
     this.fragment = fragment;
     this.junctionId = junctionId;
-    CardThumbnail header = new CardThumbnail(getContext());
+    CardThumbnail thumbnail = new CardThumbnail(getContext());
     // The thumbnail is drawn from this junction's trail markers, not loaded from a resource.
-    header.setCustomSource(new JunctionBlazeProvider(this, junctionId));
-    addCardThumbnail(header);
+    thumbnail.setCustomSource(new JunctionBlazeProvider(this, junctionId));
+    addCardThumbnail(thumbnail);
     setOnClickListener(new JunctionClickListener(fragment));
   }
 
