@@ -42,9 +42,8 @@ public class DalekoJeszczeActivity extends FragmentActivity {
 
         // Set the shadow to be shown on left of content. This will overlay
         // on top of content when drawer is showing.
-        final int shadowEndGravity = Gravity.START;
         drawerLayout.setDrawerShadow(DrawableRes.drawer_shadow,
-                shadowEndGravity);
+                Gravity.START);
 
         drawerAdapter = new NavigationAdapter(this);
         drawerList.setAdapter(drawerAdapter);

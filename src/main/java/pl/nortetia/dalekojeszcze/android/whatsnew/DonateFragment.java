@@ -20,8 +20,7 @@ public class DonateFragment extends Fragment {
 
 
     public static Fragment newInstance() {
-        Fragment fragment = new DonateFragment();
-        return fragment;
+        return new DonateFragment();
     }
 
     @Override

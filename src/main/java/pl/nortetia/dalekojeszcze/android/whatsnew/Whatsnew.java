@@ -60,8 +60,7 @@ public class Whatsnew {
         Whatsnew librarywhatsnew = gson.fromJson(new BufferedReader(libraryReader), Whatsnew.class);
         Reader appReader = new InputStreamReader(context.getResources().openRawResource(XmlIds.whatsnew_application));
         Whatsnew appwhatsnew = gson.fromJson(new BufferedReader(appReader), Whatsnew.class);
-        Whatsnew whatsnew = new Whatsnew(librarywhatsnew, appwhatsnew);
-        return whatsnew;
+        return new Whatsnew(librarywhatsnew, appwhatsnew);
     }
 
     /**
