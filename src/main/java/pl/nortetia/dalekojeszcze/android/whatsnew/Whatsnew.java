@@ -57,10 +57,10 @@ public class Whatsnew {
     public static Whatsnew deserialize(Context context) {
         Gson gson = new GsonBuilder().setDateFormat("dd/MM/yyyy").create();
         Reader libraryReader = new InputStreamReader(context.getResources().openRawResource(XmlIds.whatsnew_library));
-        Whatsnew librarywhatsnew = gson.fromJson(new BufferedReader(libraryReader), Whatsnew.class);
+        Whatsnew libraryWhatsnew = gson.fromJson(new BufferedReader(libraryReader), Whatsnew.class);
         Reader appReader = new InputStreamReader(context.getResources().openRawResource(XmlIds.whatsnew_application));
-        Whatsnew appwhatsnew = gson.fromJson(new BufferedReader(appReader), Whatsnew.class);
-        return new Whatsnew(librarywhatsnew, appwhatsnew);
+        Whatsnew appWhatsnew = gson.fromJson(new BufferedReader(appReader), Whatsnew.class);
+        return new Whatsnew(libraryWhatsnew, appWhatsnew);
     }
 
     /**
