@@ -227,10 +227,10 @@ public class SectionsPlotRenderer extends AnnotatedGraphWidget {
     RectF renderArea = getGridRect();
     float rangeLen = (rangeMax - rangeMin) / 1000f;
     float yPxs = (renderArea.bottom - renderArea.top) / rangeLen;
-    float xVal = (renderArea.right - renderArea.left) / yPxs;
-    float ave = (domainMaxPoint.x - domainMinPoint.x) / 2;
-    domainMaxPoint.x = domainMinPoint.x + ave + xVal / 2;
-    domainMinPoint.x = domainMinPoint.x + ave - xVal / 2;
+    float newWidth = (renderArea.right - renderArea.left) / yPxs;
+    float halfWidth = (domainMaxPoint.x - domainMinPoint.x) / 2;
+    domainMaxPoint.x = domainMinPoint.x + halfWidth + newWidth / 2;
+    domainMinPoint.x = domainMinPoint.x + halfWidth - newWidth / 2;
     getXYPlot().setDomainBoundaries(domainMinPoint.x, domainMaxPoint.x, BoundaryMode.FIXED);
     getXYPlot().setDomainValueFormat(createDomainFormat(domainMaxPoint.x - domainMinPoint.x));
     getXYPlot().redraw();
@@ -283,11 +283,11 @@ public class SectionsPlotRenderer extends AnnotatedGraphWidget {
    */
   private void zoomBy(float zoomFactor) {
     float range = domainMaxPoint.x - domainMinPoint.x;
-    float z = range / 2 * zoomFactor;
+    float halfWidth = range / 2 * zoomFactor;
     float center = domainMaxPoint.x - range / 2;
 
-    domainMinPoint.x = center - z;
-    domainMaxPoint.x = center + z;
+    domainMinPoint.x = center - halfWidth;
+    domainMaxPoint.x = center + halfWidth;
 
     domainMinPoint.x = Math.max(fullMinX, domainMinPoint.x);
     domainMaxPoint.x = Math.min(fullMaxX, domainMaxPoint.x);
