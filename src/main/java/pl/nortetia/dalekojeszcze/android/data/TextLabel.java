@@ -96,7 +96,7 @@ public class TextLabel {
                         break;
                 }
 
-                // Cached, so a later grid size change does not reach a label already resolved.
+                // Cached, so a later label setting change does not reach a label already resolved.
                 resolved = true;
             }
         }
