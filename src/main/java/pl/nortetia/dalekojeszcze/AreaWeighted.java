@@ -13,7 +13,7 @@ public class AreaWeighted extends DelegatingGraph<Junction, Section> {
     }
 
     public double areaOf(Section section) {
-        // Throws NullPointerException for a section whose area is null.
-        return section.getArea().getArea();
+        // Throws NullPointerException for a section whose path is null.
+        return section.getPath().getArea();
     }
 }

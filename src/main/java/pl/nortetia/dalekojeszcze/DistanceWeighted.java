@@ -13,9 +13,9 @@ public class DistanceWeighted extends DelegatingGraph<Junction, Section> {
     }
 
     /**
-     * The int distance is widened to double without scaling.
+     * The int ascent is widened to double without scaling.
      */
     public double distanceOf(Section section) {
-        return section.getDistance();
+        return section.getAscent();
     }
 }

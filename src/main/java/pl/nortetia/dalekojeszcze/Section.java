@@ -4,34 +4,34 @@ public class Section extends Entity {
     private Junction start;
     private Junction end;
     private int time;
-    private int distance;
-    private Area area;
-    private boolean oneWay;
-    private Junction[] junctions;
     private int ascent;
+    private Area path;
+    private boolean reversed;
+    private Junction[] directions;
+    private int flags;
 
     public Section(int id,
                    String name,
                    Junction start,
                    Junction end,
                    int time,
-                   int distance,
-                   Area area,
-                   boolean oneWay,
-                   Junction[] junctions,
-                   int ascent) {
-        // Time, distance and ascent are stored unchecked; TimeWeighted and DistanceWeighted read
-        // time and distance directly as edge weights.
+                   int ascent,
+                   Area path,
+                   boolean reversed,
+                   Junction[] directions,
+                   int flags) {
+        // Time, ascent and flags are stored unchecked; TimeWeighted and DistanceWeighted read
+        // time and ascent directly as edge weights.
         super(id, name);
         this.start = start;
         this.end = end;
         this.time = time;
-        this.distance = distance;
-        // Area may be null here, but AreaWeighted reads it without a null check.
-        this.area = area;
-        this.oneWay = oneWay;
-        this.junctions = junctions;
         this.ascent = ascent;
+        // The path may be null here, but AreaWeighted reads it without a null check.
+        this.path = path;
+        this.reversed = reversed;
+        this.directions = directions;
+        this.flags = flags;
     }
 
     public Junction getStart() {
@@ -46,21 +46,21 @@ public class Section extends Entity {
         return time;
     }
 
-    public int getDistance() {
-        return distance;
+    public int getAscent() {
+        return ascent;
     }
 
-    public Area getArea() {
-        return area;
+    public Area getPath() {
+        return path;
     }
 
-    public boolean isOneWay() {
-        return oneWay;
+    public boolean isReversed() {
+        return reversed;
     }
 
-    public int getHeightDifference() {
+    public int getDescent() {
         // Start and end must not be null when this is called.
         int height = getEnd().getAltitude() - getStart().getAltitude();
-        return Math.abs(height - getDistance());
+        return Math.abs(height - getAscent());
     }
 }

@@ -48,7 +48,7 @@ class JunctionBlazeProvider implements CardThumbnail.CustomSource {
     // hashCode. Drawing order follows the set's iteration order, not the section order.
     Set<Marker> blazes = new HashSet<Marker>();
     for (Section section : sections) {
-      Marker[] markers = section.getArea().getMarkers();
+      Marker[] markers = section.getPath().getMarkers();
       for (Marker marker : markers) {
         blazes.add(marker);
       }

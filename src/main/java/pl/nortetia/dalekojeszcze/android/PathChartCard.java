@@ -48,8 +48,8 @@ public class PathChartCard extends Card {
     int max = Integer.MIN_VALUE;
     Section picked = null;
     for (Section section : path.getSections()) {
-      if (section.getDistance() > max) {
-        max = section.getDistance();
+      if (section.getAscent() > max) {
+        max = section.getAscent();
         picked = section;
       }
     }

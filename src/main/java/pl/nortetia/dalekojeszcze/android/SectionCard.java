@@ -29,7 +29,7 @@ public class SectionCard extends Card
   {
     super.setupInnerViewElements(viewGroup, view);
     // markers[0] is read without a length check, so the area must have at least one marker.
-    pl.nortetia.dalekojeszcze.Marker[] markers = section.getArea().getMarkers();
+    pl.nortetia.dalekojeszcze.Marker[] markers = section.getPath().getMarkers();
 
     ImageView blaze1 = (ImageView) viewGroup.findViewById(ViewIds.directions_list_section_card_marker1);
     if (blaze1 != null)
@@ -74,14 +74,14 @@ public class SectionCard extends Card
     time.setText(fragment.getResources().getString(StringRes.time_format, formatted));
 
     TextView distance = (TextView) viewGroup.findViewById(ViewIds.directions_list_section_card_distance);
-    distance.setText(fragment.getResources().getString(StringRes.distance_format, section.getArea().getArea()));
+    distance.setText(fragment.getResources().getString(StringRes.distance_format, section.getPath().getArea()));
 
     ImageView grade = (ImageView) viewGroup.findViewById(ViewIds.directions_list_section_card_grade);
-    grade.setImageResource(getGradeIcon(section.getArea().getLevel()));
+    grade.setImageResource(getGradeIcon(section.getPath().getLevel()));
 
     TextView warning = (TextView) viewGroup.findViewById(ViewIds.directions_list_section_card_warning);
     // A mask of 0 gives null, which isEmpty treats like an empty string and hides the view.
-    String text = fragment.warnings.getSectionWarnings(section.getArea().getCount());
+    String text = fragment.warnings.getSectionWarnings(section.getPath().getCount());
     if (TextUtils.isEmpty(text))
     {
       warning.setVisibility(View.GONE);

@@ -30,7 +30,7 @@ public class MapUtils {
      * opaque gray 0x808080.
      */
     public static int routeColor(Section section) {
-        int rgb = section.getArea().getMarkers()[0].getRgb();
+        int rgb = section.getPath().getMarkers()[0].getRgb();
         return (rgb & 0xffffff) == 0xffffff ? Color.rgb(0x80, 0x80, 0x80) : rgb;
     }
 

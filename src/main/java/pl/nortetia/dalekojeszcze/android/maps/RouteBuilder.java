@@ -119,21 +119,21 @@ public class RouteBuilder {
     }
 
     /**
-     * The route gets each section's start junction and area; the final junction is appended
+     * The route gets each section's start junction and path; the final junction is appended
      * separately by attachFinalJunction. Grade keeps the maximum level and pathFlags ORs the
      * counts.
      */
     private void accumulateTotals(Route result, List<Section> parts) {
         for (Section part : parts) {
             result.time += part.getTime();
-            result.distance += part.getArea().getArea();
-            result.ascent += part.getDistance();
+            result.distance += part.getPath().getArea();
+            result.ascent += part.getAscent();
             result.route.add(junctionUri(part.getStart()));
-            result.route.add(areaUri(part.getArea()));
+            result.route.add(areaUri(part.getPath()));
             result.sections.add(sectionUri(part));
-            result.descent += part.getHeightDifference();
-            result.grade = Math.max(result.grade, part.getArea().getLevel());
-            result.pathFlags |= part.getArea().getCount();
+            result.descent += part.getDescent();
+            result.grade = Math.max(result.grade, part.getPath().getLevel());
+            result.pathFlags |= part.getPath().getCount();
             result.mode = getWeight();
         }
     }

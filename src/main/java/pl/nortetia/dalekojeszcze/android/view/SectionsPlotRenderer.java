@@ -65,8 +65,8 @@ public class SectionsPlotRenderer extends AnnotatedGraphWidget {
       List<Double> xData = new ArrayList<>();
       List<Integer> yData = new ArrayList<>();
       // Reversing acts on this copy, so the section's own point order is left unchanged.
-      points = Arrays.copyOf(section.getArea().getSigns(), section.getArea().getSigns().length);
-      if (section.isOneWay()) {
+      points = Arrays.copyOf(section.getPath().getSigns(), section.getPath().getSigns().length);
+      if (section.isReversed()) {
         MapUtils.reverse(points);
       }
       addMarker(createMarker(section.getStart(), distance / 1000, colorIndex, i == 0));
