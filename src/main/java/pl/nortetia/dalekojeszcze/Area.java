@@ -9,58 +9,58 @@ public class Area extends Node {
      * the same instance twice keeps one entry.
      */
     private Set<Section> sections = new HashSet<>(3, 0.9f);
-    private double area;
+    private double distance;
     private Marker[] markers;
-    private int level;
-    private GeoPoint[] signs;
-    private int[] cornerIds;
-    private int[] edgeIds;
-    private int count;
+    private int grade;
+    private GeoPoint[] points;
+    private int[] columnIndexes;
+    private int[] rowIndexes;
+    private int flags;
 
     public Area(int id,
                 String name,
                 LabelSource type,
-                double area,
+                double distance,
                 Marker[] markers,
-                int level,
-                GeoPoint[] signs,
-                int[] cornerIds,
-                int[] edgeIds,
-                int count) {
+                int grade,
+                GeoPoint[] points,
+                int[] columnIndexes,
+                int[] rowIndexes,
+                int flags) {
         super(id, name, type);
-        this.area = area;
+        this.distance = distance;
         // Arrays are stored as given and returned by the getters, so changes made by callers show
         // up in this Area.
         this.markers = markers;
-        this.level = level;
-        this.signs = signs;
-        this.cornerIds = cornerIds;
-        this.edgeIds = edgeIds;
-        this.count = count;
+        this.grade = grade;
+        this.points = points;
+        this.columnIndexes = columnIndexes;
+        this.rowIndexes = rowIndexes;
+        this.flags = flags;
     }
 
-    public double getArea() {
-        return area;
+    public double getDistance() {
+        return distance;
     }
 
     public Marker[] getMarkers() {
         return markers;
     }
 
-    public int getLevel() {
-        return level;
+    public int getGrade() {
+        return grade;
     }
 
-    public GeoPoint[] getSigns() {
-        return signs;
+    public GeoPoint[] getPoints() {
+        return points;
     }
 
-    public int[] getCornerIds() {
-        return cornerIds;
+    public int[] getColumnIndexes() {
+        return columnIndexes;
     }
 
-    public int[] getEdgeIds() {
-        return edgeIds;
+    public int[] getRowIndexes() {
+        return rowIndexes;
     }
 
     /**
@@ -74,7 +74,7 @@ public class Area extends Node {
         return sections;
     }
 
-    public int getCount() {
-        return count;
+    public int getFlags() {
+        return flags;
     }
 }

@@ -14,6 +14,6 @@ public class AreaWeighted extends DelegatingGraph<Junction, Section> {
 
     public double areaOf(Section section) {
         // Throws NullPointerException for a section whose path is null.
-        return section.getPath().getArea();
+        return section.getPath().getDistance();
     }
 }

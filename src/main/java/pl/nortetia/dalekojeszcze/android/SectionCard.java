@@ -74,14 +74,14 @@ public class SectionCard extends Card
     time.setText(fragment.getResources().getString(StringRes.time_format, formatted));
 
     TextView distance = (TextView) viewGroup.findViewById(ViewIds.directions_list_section_card_distance);
-    distance.setText(fragment.getResources().getString(StringRes.distance_format, section.getPath().getArea()));
+    distance.setText(fragment.getResources().getString(StringRes.distance_format, section.getPath().getDistance()));
 
     ImageView grade = (ImageView) viewGroup.findViewById(ViewIds.directions_list_section_card_grade);
-    grade.setImageResource(getGradeIcon(section.getPath().getLevel()));
+    grade.setImageResource(getGradeIcon(section.getPath().getGrade()));
 
     TextView warning = (TextView) viewGroup.findViewById(ViewIds.directions_list_section_card_warning);
     // A mask of 0 gives null, which isEmpty treats like an empty string and hides the view.
-    String text = fragment.warnings.getSectionWarnings(section.getPath().getCount());
+    String text = fragment.warnings.getSectionWarnings(section.getPath().getFlags());
     if (TextUtils.isEmpty(text))
     {
       warning.setVisibility(View.GONE);

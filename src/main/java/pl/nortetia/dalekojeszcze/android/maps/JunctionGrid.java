@@ -54,8 +54,8 @@ public class JunctionGrid {
      * cells[1][5] and cells[2][5].
      */
     public void addJunction(final Area area) {
-        final int[] corners = area.getCornerIds();
-        final int[] edges = area.getEdgeIds();
+        final int[] corners = area.getColumnIndexes();
+        final int[] edges = area.getRowIndexes();
 
         for (int row = 0; row < corners.length; row++) {
             for (int col = 0; col < edges.length; col++) {
@@ -91,7 +91,7 @@ public class JunctionGrid {
             Area candidate = null;
 
             for (final Area area : cellJunctions) {
-                for (final GeoPoint sign : area.getSigns()) {
+                for (final GeoPoint sign : area.getPoints()) {
                     final double distance = SphericalUtil.computeDistanceBetween(point,
                             new LatLng(sign.getLatitude(), sign.getLongitude()));
 

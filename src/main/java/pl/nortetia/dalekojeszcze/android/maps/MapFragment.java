@@ -134,7 +134,7 @@ public class MapFragment extends SupportMapFragment implements
 	 * index 2, and 4 signs also give index 2. Needs at least one sign.
 	 */
 	LatLng routeCenter(Area route) {
-		GeoPoint[] signs = route.getSigns();
+		GeoPoint[] signs = route.getPoints();
 
 		LatLng result;
 

@@ -120,20 +120,20 @@ public class RouteBuilder {
 
     /**
      * The route gets each section's start junction and path; the final junction is appended
-     * separately by attachFinalJunction. Grade keeps the maximum level and pathFlags ORs the
-     * counts.
+     * separately by attachFinalJunction. Grade keeps the maximum grade and pathFlags ORs the
+     * path flags.
      */
     private void accumulateTotals(Route result, List<Section> parts) {
         for (Section part : parts) {
             result.time += part.getTime();
-            result.distance += part.getPath().getArea();
+            result.distance += part.getPath().getDistance();
             result.ascent += part.getAscent();
             result.route.add(junctionUri(part.getStart()));
             result.route.add(areaUri(part.getPath()));
             result.sections.add(sectionUri(part));
             result.descent += part.getDescent();
-            result.grade = Math.max(result.grade, part.getPath().getLevel());
-            result.pathFlags |= part.getPath().getCount();
+            result.grade = Math.max(result.grade, part.getPath().getGrade());
+            result.pathFlags |= part.getPath().getFlags();
             result.mode = getWeight();
         }
     }

@@ -15,7 +15,7 @@ import pl.nortetia.dalekojeszcze.android.R;
 import pl.nortetia.dalekojeszcze.android.data.PathColumns;
 
 /**
- * One route drawn as a polyline through its signs, with a wider highlight polyline added on first
+ * One route drawn as a polyline through its points, with a wider highlight polyline added on first
  * use.
  */
 class RouteOverlay implements MapOverlay {
@@ -58,7 +58,7 @@ class RouteOverlay implements MapOverlay {
 		// shows as an outline.
 		polylineOptions.zIndex(1);
 		polylineOptions.geodesic(false);
-		for (GeoPoint sign : this.route.getSigns()) {
+		for (GeoPoint sign : this.route.getPoints()) {
 			polylineOptions.add(new LatLng(sign.getLatitude(),
 					sign.getLongitude()));
 		}
@@ -118,7 +118,7 @@ class RouteOverlay implements MapOverlay {
 					R.dimen.map_polyline_highlighted_width));
 			options.zIndex(0);
 			options.geodesic(false);
-			for (GeoPoint coordinate : this.route.getSigns()) {
+			for (GeoPoint coordinate : this.route.getPoints()) {
 				options.add(new LatLng(
 						coordinate.getLatitude(),
 						coordinate.getLongitude()

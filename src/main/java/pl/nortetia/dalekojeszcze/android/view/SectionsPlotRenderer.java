@@ -65,7 +65,7 @@ public class SectionsPlotRenderer extends AnnotatedGraphWidget {
       List<Double> xData = new ArrayList<>();
       List<Integer> yData = new ArrayList<>();
       // Reversing acts on this copy, so the section's own point order is left unchanged.
-      points = Arrays.copyOf(section.getPath().getSigns(), section.getPath().getSigns().length);
+      points = Arrays.copyOf(section.getPath().getPoints(), section.getPath().getPoints().length);
       if (section.isReversed()) {
         MapUtils.reverse(points);
       }

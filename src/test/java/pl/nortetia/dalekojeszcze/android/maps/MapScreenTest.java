@@ -105,7 +105,7 @@ public class MapScreenTest {
 
     /** A middle point of the path's line, away from its junctions. */
     private PointF middle(Area path) throws Exception {
-        GeoPoint sign = path.getSigns()[path.getSigns().length / 2];
+        GeoPoint sign = path.getPoints()[path.getPoints().length / 2];
         return onScreen(sign.getLatitude(), sign.getLongitude());
     }
 
