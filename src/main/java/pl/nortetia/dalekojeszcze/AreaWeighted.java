@@ -9,10 +9,10 @@ public class AreaWeighted extends DelegatingGraph<Junction, Section> {
 
     @Override
     public double getEdgeWeight(Section edge) {
-        return areaOf(edge);
+        return distanceOf(edge);
     }
 
-    public double areaOf(Section section) {
+    public double distanceOf(Section section) {
         // Throws NullPointerException for a section whose path is null.
         return section.getPath().getDistance();
     }

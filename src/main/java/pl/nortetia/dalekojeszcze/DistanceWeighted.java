@@ -9,13 +9,13 @@ public class DistanceWeighted extends DelegatingGraph<Junction, Section> {
 
     @Override
     public double getEdgeWeight(Section edge) {
-        return distanceOf(edge);
+        return ascentOf(edge);
     }
 
     /**
      * The int ascent is widened to double without scaling.
      */
-    public double distanceOf(Section section) {
+    public double ascentOf(Section section) {
         return section.getAscent();
     }
 }
