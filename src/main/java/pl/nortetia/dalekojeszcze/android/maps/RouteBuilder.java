@@ -129,7 +129,7 @@ public class RouteBuilder {
             result.distance += part.getPath().getDistance();
             result.ascent += part.getAscent();
             result.route.add(junctionUri(part.getStart()));
-            result.route.add(areaUri(part.getPath()));
+            result.route.add(pathUri(part.getPath()));
             result.sections.add(sectionUri(part));
             result.descent += part.getDescent();
             result.grade = Math.max(result.grade, part.getPath().getGrade());
@@ -166,7 +166,7 @@ public class RouteBuilder {
                 intermediatePoints.clear();
                 startPoint = uri;
                 break;
-            case 2: // area
+            case 2: // path
                 intermediatePoints.add(uri);
                 if (i == (uris.size() - 1)) {
                     parts = computeSegments(startPoint, intermediatePoints, null);
@@ -188,16 +188,16 @@ public class RouteBuilder {
      * the direct directions.
      */
     private List<Section> computeSegments(Uri startUri, ArrayList<Uri> middleUris, Uri endUri) {
-        Junction startPoint = getPath(startUri);
+        Junction startPoint = getJunction(startUri);
         Junction endPoint = null;
         if (endUri != null) {
-            endPoint = getPath(endUri);
+            endPoint = getJunction(endUri);
         }
         List<Section> result;
         if (middleUris != null && !middleUris.isEmpty()) {
             ArrayList<Area> middlePoints = new ArrayList<Area>(middleUris.size());
             for (Uri uri : middleUris) {
-                middlePoints.add(getJunction(uri));
+                middlePoints.add(getPath(uri));
             }
             TreeNode<Section> sections = new TreeNode<Section>();
             buildTree(sections, startPoint, middlePoints, 0, endPoint);
@@ -291,9 +291,9 @@ public class RouteBuilder {
     
     /**
      * The last path segment must be a decimal integer, or parseInt throws NumberFormatException;
-     * the same holds for getSection and getJunction.
+     * the same holds for getSection and getPath.
      */
-    private Junction getPath(Uri uri) {
+    private Junction getJunction(Uri uri) {
         return dataStore.getJunction(Integer.parseInt(uri.getLastPathSegment()));
     }
     
@@ -301,7 +301,7 @@ public class RouteBuilder {
         return dataStore.getSection(Integer.parseInt(uri.getLastPathSegment()));
     }
     
-    private Area getJunction(Uri uri) {
+    private Area getPath(Uri uri) {
         return dataStore.getPath(Integer.parseInt(uri.getLastPathSegment()));
     }
 
@@ -313,8 +313,8 @@ public class RouteBuilder {
         return Uri.withAppendedPath(SectionColumns.contentUri, Integer.toString(section.getId()));
     }
     
-    private Uri areaUri(Area area) {
-        return Uri.withAppendedPath(PathColumns.contentUri, Integer.toString(area.getId()));
+    private Uri pathUri(Area path) {
+        return Uri.withAppendedPath(PathColumns.contentUri, Integer.toString(path.getId()));
     }
     
     private Weight getWeight() {
