@@ -129,7 +129,7 @@ public class RouteDatabaseLoader implements DataListener {
 
             final Area path = new Area(id, name, label, distance, markers, grade, polyPoints,
                     cornerIds, edgeIds, flags);
-            this.mapLayer.addJunction(path);
+            this.mapLayer.addPath(path);
             this.store.addPath(path);
         }
         this.mapLayer.reset();

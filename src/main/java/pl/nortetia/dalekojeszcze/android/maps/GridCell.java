@@ -6,15 +6,15 @@ import java.util.List;
 import pl.nortetia.dalekojeszcze.Area;
 
 /**
- * Holds the areas that addJunction placed in this cell.
+ * Holds the areas that addPath placed in this cell.
  */
 public class GridCell {
     final JunctionGrid grid;
 
-    List<Area> junctions;
+    List<Area> paths;
 
     public GridCell(final JunctionGrid grid) {
         this.grid = grid;
-        junctions = new ArrayList<>();
+        paths = new ArrayList<>();
     }
 }

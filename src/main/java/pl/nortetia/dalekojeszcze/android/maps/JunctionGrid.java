@@ -20,46 +20,46 @@ public class JunctionGrid {
 
     GridCell[][] cells;
 
-    int rows;
+    int columns;
 
-    int cols;
+    int rows;
 
     public JunctionGrid(final PathGrid dataSource) {
         this.dataSource = dataSource;
 
-        rows = dataSource.getColumns();
-        cols = dataSource.getRows();
+        columns = dataSource.getColumns();
+        rows = dataSource.getRows();
     }
 
     /**
-     * Must run before addJunction or findNearest, since both index cells directly.
+     * Must run before addPath or findNearest, since both index cells directly.
      */
     public void buildCells() {
         final int[] indexes = new int[2];
 
-        indexes[0] = rows;
-        indexes[1] = cols;
+        indexes[0] = columns;
+        indexes[1] = rows;
 
         cells = (GridCell[][]) java.lang.reflect.Array.newInstance(GridCell.class, indexes);
 
-        for (int i = 0; i < rows; i++) {
-            for (int j = 0; j < cols; j++) {
+        for (int i = 0; i < columns; i++) {
+            for (int j = 0; j < rows; j++) {
                 cells[i][j] = new GridCell(this);
             }
         }
     }
 
     /**
-     * Adds the area to every corner/edge pair, e.g. corners {1,2} and edges {5} put it in
+     * Adds the path to every column/row pair, e.g. columns {1,2} and rows {5} put it in
      * cells[1][5] and cells[2][5].
      */
-    public void addJunction(final Area area) {
-        final int[] corners = area.getColumnIndexes();
-        final int[] edges = area.getRowIndexes();
+    public void addPath(final Area path) {
+        final int[] columnIndexes = path.getColumnIndexes();
+        final int[] rowIndexes = path.getRowIndexes();
 
-        for (int row = 0; row < corners.length; row++) {
-            for (int col = 0; col < edges.length; col++) {
-                cells[corners[row]][edges[col]].junctions.add(area);
+        for (int column = 0; column < columnIndexes.length; column++) {
+            for (int row = 0; row < rowIndexes.length; row++) {
+                cells[columnIndexes[column]][rowIndexes[row]].paths.add(path);
             }
         }
     }
@@ -87,10 +87,10 @@ public class JunctionGrid {
             final int column = Integer.parseInt(indexes.columnIndexes);
             final int row = Integer.parseInt(indexes.rowIndexes);
 
-            final List<Area> cellJunctions = cells[column][row].junctions;
+            final List<Area> cellPaths = cells[column][row].paths;
             Area candidate = null;
 
-            for (final Area area : cellJunctions) {
+            for (final Area area : cellPaths) {
                 for (final GeoPoint sign : area.getPoints()) {
                     final double distance = SphericalUtil.computeDistanceBetween(point,
                             new LatLng(sign.getLatitude(), sign.getLongitude()));
