@@ -575,7 +575,7 @@ public class DirectionsFragment extends AbstractSearchFragment {
         dividerView.setVisibility(View.VISIBLE);
         pathDetailsView.setUri(uri);
         pathDetailsView.setOnSectionClickListner(new UriTripleListener(this));
-        pathDetailsView.setOnClickListener(new PathDetailsClickListener2(this, uri));
+        pathDetailsView.setOnClickListener(new DirectionsPathDetailsClickListener(this, uri));
         FocusRouteEvent event = new FocusRouteEvent();
         event.uri = uri;
         event.moveCamera = false;

@@ -9,12 +9,12 @@ import pl.nortetia.dalekojeszcze.android.PathDetailsActivity;
  * Opens the path details screen for the stored URI, using the clicked view's context; the owner
  * reference is not used here.
  */
-class PathDetailsClickListener2 implements View.OnClickListener {
+class DirectionsPathDetailsClickListener implements View.OnClickListener {
     final DirectionsFragment owner;
 
     final Uri uri;
 
-    PathDetailsClickListener2(DirectionsFragment owner, Uri uri) {
+    DirectionsPathDetailsClickListener(DirectionsFragment owner, Uri uri) {
         this.owner = owner;
         this.uri = uri;
     }
