@@ -582,7 +582,7 @@ public class DirectionsFragment extends AbstractSearchFragment {
         EventBus.getDefault().post(event);
     }
 
-    void onPathSectionClick(Uri first, Uri middle, Uri last) {
+    void onPathSectionClick(Uri path, Uri start, Uri end) {
         // Extending from a path section needs the route to end on a junction.
         if (getUriMatcher().match(inputUris.get(inputUris.size() - 1))
                 != MATCH_JUNCTION) {
@@ -591,12 +591,12 @@ public class DirectionsFragment extends AbstractSearchFragment {
         } else {
             ArrayList<Uri> newInputUris = new ArrayList<Uri>();
             newInputUris.addAll(inputUris);
-            // The middle point is skipped when it is already the route's end, then first becomes
-            // the new end.
-            if (!route.finalJunction.equals(middle)) {
-                newInputUris.add(middle);
+            // The section's start is skipped when it is already the route's end, then the path
+            // becomes the new end.
+            if (!route.finalJunction.equals(start)) {
+                newInputUris.add(start);
             }
-            newInputUris.add(first);
+            newInputUris.add(path);
             Fragment f = createDirections(newInputUris, null, false);
             showFragment(f);
         }

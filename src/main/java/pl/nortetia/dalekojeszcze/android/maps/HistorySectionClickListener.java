@@ -20,7 +20,7 @@ class HistorySectionClickListener implements OnSectionClickListener {
     }
 
     @Override
-    public void onSectionClick(View v, Uri section, Uri start, Uri end) {
+    public void onSectionClick(View v, Uri path, Uri start, Uri end) {
         Fragment fragment = new DirectionsFragment();
         Bundle args = new Bundle();
         ArrayList<Uri> uris = new ArrayList<Uri>();

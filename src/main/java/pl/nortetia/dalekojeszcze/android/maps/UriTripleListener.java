@@ -15,7 +15,7 @@ class UriTripleListener implements OnSectionClickListener {
     }
 
     @Override
-    public void onSectionClick(View v, Uri from, Uri to, Uri section) {
-        owner.onPathSectionClick(from, to, section);
+    public void onSectionClick(View v, Uri path, Uri start, Uri end) {
+        owner.onPathSectionClick(path, start, end);
     }
 }
