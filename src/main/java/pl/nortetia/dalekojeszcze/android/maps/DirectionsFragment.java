@@ -471,7 +471,7 @@ public class DirectionsFragment extends AbstractSearchFragment {
 
     public void onEvent(MapSettings event) {
         // Rebuilds with the new type; updateRoute then ignores history built with another type.
-        directionsType = event.index;
+        directionsType = event.type;
         updateRoute();
     }
 

@@ -22,9 +22,9 @@ public class DirectionsTypeListener implements ToggleListener {
         // Reads the view's state rather than newState. Only becoming checked acts, so unchecking a
         // radio partner posts nothing.
         if (toggleView.isChecked()) {
-            // Posted as MapSettings with index set to the type (0 fastest, 1 shortest).
+            // Posted as MapSettings with its type set (0 fastest, 1 shortest).
             MapSettings event = new MapSettings();
-            event.index = type;
+            event.type = type;
             EventBus.getDefault().post(event);
             fragment.drawerLayout.closeDrawer(Gravity.START);
             PreferenceManager.getDefaultSharedPreferences(fragment.getActivity()).edit()
