@@ -158,7 +158,7 @@ public class DetailsPathView extends LinearLayout {
         cursor.close();
     }
 
-    public void setOnSectionClickListner(OnSectionClickListener listener) {
+    public void setOnSectionClickListener(OnSectionClickListener listener) {
         this.sectionListener = listener;
     }
 

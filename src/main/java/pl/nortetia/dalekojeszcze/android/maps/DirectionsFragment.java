@@ -574,7 +574,7 @@ public class DirectionsFragment extends AbstractSearchFragment {
         pathDetailsView.setVisibility(View.VISIBLE);
         dividerView.setVisibility(View.VISIBLE);
         pathDetailsView.setUri(uri);
-        pathDetailsView.setOnSectionClickListner(new UriTripleListener(this));
+        pathDetailsView.setOnSectionClickListener(new UriTripleListener(this));
         pathDetailsView.setOnClickListener(new DirectionsPathDetailsClickListener(this, uri));
         FocusRouteEvent event = new FocusRouteEvent();
         event.uri = uri;

@@ -124,7 +124,7 @@ public class MapRouteDetailsFragment extends AbstractSearchFragment {
         cursor.close();
 
         pathDetails.setUri(uri);
-        pathDetails.setOnSectionClickListner(new HistorySectionClickListener(this));
+        pathDetails.setOnSectionClickListener(new HistorySectionClickListener(this));
         pathDetails.setOnClickListener(new PathDetailsClickListener(this, uri));
 
         ShowPointEvent event = new ShowPointEvent();
