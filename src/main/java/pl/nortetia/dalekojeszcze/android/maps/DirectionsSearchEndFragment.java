@@ -31,13 +31,13 @@ public class DirectionsSearchEndFragment extends AbstractSearchFragment {
     // The arguments must carry KEY_URI, because onItemSelected dereferences pointUri.
     pointUri = getArguments().getParcelable("pl.example.dalekojeszcze.KEY_URI");
     
-    TextView panelView1 = (TextView) view.findViewById(ViewIds.panel_item_start);
+    TextView startText = (TextView) view.findViewById(ViewIds.panel_item_start);
     Cursor cursor = DalekoJeszczeProvider.queryContent(getActivity(), pointUri, new String[]{"desc1", "desc2", "country"});
     // If the query returns no row, the panel keeps its layout text. The cursor is closed in both
     // cases.
     if (cursor.moveToFirst()) {
       TextLabel tl = new TextLabel(cursor, "desc1", "desc2", "country");
-      tl.bindTexts(panelView1, null);
+      tl.bindTexts(startText, null);
     }
     cursor.close();
     

@@ -24,7 +24,7 @@ import pl.nortetia.dalekojeszcze.android.data.TextLabel;
  */
 public class DirectionsSearchStartFragment extends AbstractSearchFragment {
   private Uri pointUri;
-  private TextView panelView2;
+  private TextView endText;
     
   @Override
   protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -33,13 +33,13 @@ public class DirectionsSearchStartFragment extends AbstractSearchFragment {
     // The arguments must carry KEY_URI, because onItemSelected dereferences pointUri.
     pointUri = getArguments().getParcelable("pl.example.dalekojeszcze.KEY_URI");
     
-    panelView2 = (TextView) view.findViewById(ViewIds.panel_item_end); 
+    endText = (TextView) view.findViewById(ViewIds.panel_item_end); 
     Cursor cursor = DalekoJeszczeProvider.queryContent(getActivity(), pointUri, new String[]{"desc1", "desc2", "country"});
     // If the query returns no row, the panel keeps its layout text. The cursor is closed in both
     // cases.
     if (cursor.moveToFirst()) {
       TextLabel tl = new TextLabel(cursor, "desc1", "desc2", "country");
-      tl.bindTexts(panelView2, null);
+      tl.bindTexts(endText, null);
     }
     cursor.close();
     
