@@ -78,8 +78,7 @@ public class Slugify {
                 return input;
             } else {
                 // Locale.US keeps lowercasing independent of the device locale.
-                String slug = noWhitespacesString.toLowerCase(Locale.US);
-                return slug;
+                return noWhitespacesString.toLowerCase(Locale.US);
             }
         }
     }
@@ -92,7 +91,7 @@ public class Slugify {
             String character = input.substring(i, i + 1);
             String token = REPLACEMENTS.get(character);
             if (token == null)
-                token = String.valueOf(character);
+                token = character;
             // Only directly consecutive separators collapse. A dropped character such as '.'
             // resets the run, so "a . b" gives "a--b".
             if (SEPARATOR.equals(lastUsedToken) && SEPARATOR.equals(token)) {

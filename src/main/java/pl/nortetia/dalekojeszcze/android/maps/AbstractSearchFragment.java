@@ -69,7 +69,7 @@ public abstract class AbstractSearchFragment extends Fragment implements android
                 = getFragmentManager().beginTransaction();
 
         transaction.replace(ViewIds.map_panel_container, fragment);
-        transaction.addToBackStack((String) null);
+        transaction.addToBackStack(null);
         transaction.commit();
     }
 
@@ -204,7 +204,7 @@ public abstract class AbstractSearchFragment extends Fragment implements android
         JunctionChoiceActivity.startForResult(
                 this,
                 0,
-                (android.net.Uri) getArguments()
+                getArguments()
                         .getParcelable(
                                 "pl.example.dalekojeszcze.KEY_URI"));
     }
@@ -262,7 +262,7 @@ public abstract class AbstractSearchFragment extends Fragment implements android
                 switch (resultCode) {
                     case android.app.Activity.RESULT_OK:
                         onItemSelected(null,
-                                (android.net.Uri) data.getExtras()
+                                data.getExtras()
                                         .getParcelable(
                                                 "pl.example.dalekojeszcze.KEY_URI"),
                                 true);

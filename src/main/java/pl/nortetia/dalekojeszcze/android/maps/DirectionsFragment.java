@@ -164,7 +164,7 @@ public class DirectionsFragment extends AbstractSearchFragment {
                 .findViewById(ViewIds.panel_details_junction);
         pathDetailsView = (DetailsPathView) view
                 .findViewById(ViewIds.panel_details_path);
-        dividerView = (View) view
+        dividerView = view
                 .findViewById(ViewIds.panel_details_divider);
 
         setupViews(view);

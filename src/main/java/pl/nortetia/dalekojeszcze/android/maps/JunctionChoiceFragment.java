@@ -20,7 +20,7 @@ public class JunctionChoiceFragment
 
         // KEY_URI is required, and its last path segment is shown in panel_item. For a search URI
         // that segment is the encoded query.
-        final android.net.Uri junctionUri = (android.net.Uri) getArguments()
+        final android.net.Uri junctionUri = getArguments()
                 .getParcelable(
                         "pl.example.dalekojeszcze.KEY_URI");
         ((android.widget.TextView) rootView.findViewById(ViewIds.panel_item))

@@ -23,9 +23,8 @@ public class MockInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
 
 	@Override
 	public View getInfoWindow(Marker marker) {
-		View view = ((Activity) this.context).getLayoutInflater()
+		return ((Activity) this.context).getLayoutInflater()
 				.inflate(R.layout.mock_info_window, null);
-		return view;
 	}
 
 	@Override
