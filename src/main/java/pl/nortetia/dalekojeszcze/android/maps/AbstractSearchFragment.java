@@ -153,9 +153,9 @@ public abstract class AbstractSearchFragment extends Fragment implements android
     }
 
     protected final void popPanel() {
-        // 1: pop the back stack inclusively, at once, so the search panel's input is back
+        // Pops the back stack inclusively, at once, so the search panel's input is back
         getFragmentManager()
-                .popBackStackImmediate(null, 1);
+                .popBackStackImmediate(null, android.support.v4.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
         // SearchClearHandler empties panel_search_input when it receives this event.
         de.greenrobot.event.EventBus.getDefault().post(new SearchClearEvent());
     }

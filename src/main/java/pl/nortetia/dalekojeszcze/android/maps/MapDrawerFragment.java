@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
+import com.google.android.gms.maps.GoogleMap;
+
 import de.greenrobot.event.EventBus;
 import pl.nortetia.dalekojeszcze.android.DrawableRes;
 import pl.nortetia.dalekojeszcze.android.LayoutIds;
@@ -102,13 +104,13 @@ public class MapDrawerFragment extends Fragment {
         terrainToggle.setRadio(true);
         // Map type codes are 1 map, 2 satellite and 3 terrain, with terrain (3) used when nothing
         // is stored.
-        int mapType = prefs.getInt("map_type", 3);
+        int mapType = prefs.getInt("map_type", GoogleMap.MAP_TYPE_TERRAIN);
         // Applied before the listeners are attached, so restoring the saved choice does not
         // re-post it or save it again.
         updateMapTypeChecked(mapType);
-        mapToggle.setOnToggleListener(new MapTypeListener(this, 1));
-        satelliteToggle.setOnToggleListener(new MapTypeListener(this, 2));
-        terrainToggle.setOnToggleListener(new MapTypeListener(this, 3));
+        mapToggle.setOnToggleListener(new MapTypeListener(this, GoogleMap.MAP_TYPE_NORMAL));
+        satelliteToggle.setOnToggleListener(new MapTypeListener(this, GoogleMap.MAP_TYPE_SATELLITE));
+        terrainToggle.setOnToggleListener(new MapTypeListener(this, GoogleMap.MAP_TYPE_TERRAIN));
 
         // directions types control
         fastestToggle = (ToggleView) view.findViewById(ViewIds.drawer_fastest);
@@ -154,17 +156,17 @@ public class MapDrawerFragment extends Fragment {
      */
     void updateMapTypeChecked(int mapType) {
         switch (mapType) {
-            case 1:
+            case GoogleMap.MAP_TYPE_NORMAL:
                 mapToggle.setChecked(true);
                 satelliteToggle.setChecked(false);
                 terrainToggle.setChecked(false);
                 break;
-            case 2:
+            case GoogleMap.MAP_TYPE_SATELLITE:
                 mapToggle.setChecked(false);
                 satelliteToggle.setChecked(true);
                 terrainToggle.setChecked(false);
                 break;
-            case 3:
+            case GoogleMap.MAP_TYPE_TERRAIN:
                 mapToggle.setChecked(false);
                 satelliteToggle.setChecked(false);
                 terrainToggle.setChecked(true);

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GooglePlayServicesUtil;
 
 import pl.nortetia.dalekojeszcze.android.AppGlobals;
@@ -46,7 +47,7 @@ public class SplashFragment extends Fragment {
         int status = GooglePlayServicesUtil.isGooglePlayServicesAvailable(getActivity());
         // A nonzero status shows the error dialog instead, and cancelling that dialog finishes the
         // host. The splash is not started on this path.
-        if (status != 0) {
+        if (status != ConnectionResult.SUCCESS) {
             GooglePlayServicesUtil.showErrorDialogFragment(
                     status, getActivity(), 12345, new SplashCancelListener(this));
         } else {
