@@ -19,7 +19,7 @@ public class Area extends Node {
 
     public Area(int id,
                 String name,
-                LabelSource type,
+                LabelSource label,
                 double distance,
                 Marker[] markers,
                 int grade,
@@ -27,7 +27,7 @@ public class Area extends Node {
                 int[] columnIndexes,
                 int[] rowIndexes,
                 int flags) {
-        super(id, name, type);
+        super(id, name, label);
         this.distance = distance;
         // Arrays are stored as given and returned by the getters, so changes made by callers show
         // up in this Area.

@@ -7,11 +7,11 @@ public class Junction extends Node {
     
     public Junction(int id,
                     String name,
-                    LabelSource type,
+                    LabelSource label,
                     Coordinate coordinate,
                     int altitude,
                     int flags) {
-        super(id, name, type);
+        super(id, name, label);
         this.altitude = altitude;
         this.coordinate = coordinate;
         this.flags = flags;

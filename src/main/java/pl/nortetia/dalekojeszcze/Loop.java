@@ -5,8 +5,8 @@ public class Loop extends Node {
     private Junction end;
     private Section[] sections;
 
-    public Loop(int id, String name, LabelSource type, Junction start, Junction end, Section[] sections) {
-        super(id, name, type);
+    public Loop(int id, String name, LabelSource label, Junction start, Junction end, Section[] sections) {
+        super(id, name, label);
         // Start, end and the sections array are stored as given, without checks.
         this.start = start;
         this.end = end;

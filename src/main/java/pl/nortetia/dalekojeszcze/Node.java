@@ -1,16 +1,16 @@
 package pl.nortetia.dalekojeszcze;
 
 public class Node extends Entity {
-    private LabelSource type;
+    private LabelSource label;
 
-    public Node(int id, String name, LabelSource type) {
+    public Node(int id, String name, LabelSource label) {
         super(id, name);
-        // The type is stored as given; null is accepted.
-        this.type = type;
+        // The label is stored as given; null is accepted.
+        this.label = label;
     }
 
-    public LabelSource getType() {
-        return type;
+    public LabelSource getLabel() {
+        return label;
     }
 
 

@@ -40,7 +40,7 @@ public class JunctionCard extends Card
     super(context, LayoutIds.directions_list_junction_card_layout_inner);
     this.fragment = fragment;
     this.junction = junction;
-    textLabel = new TextLabel(junction.getType());
+    textLabel = new TextLabel(junction.getLabel());
     // Both texts are formatted once here, not on every bind.
     String formatted = AppGlobals.formatDuration(elapsed);
     timeText = fragment.getResources().getString(StringRes.time_format, formatted);

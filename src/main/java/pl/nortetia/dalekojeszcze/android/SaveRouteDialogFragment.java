@@ -120,7 +120,7 @@ public class SaveRouteDialogFragment extends DialogFragment {
 		// build name String representation
 		for (int i = 0; i < junctions.size(); i++) {
 			final Junction junction = junctions.valueAt(i);
-			final TextLabel label = new TextLabel(junction.getType());
+			final TextLabel label = new TextLabel(junction.getLabel());
 			builder.append(label.getText());
 			if (i < junctions.size() - 1) {
 				builder.append(" - ");

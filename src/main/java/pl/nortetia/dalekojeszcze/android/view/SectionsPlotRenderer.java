@@ -122,7 +122,7 @@ public class SectionsPlotRenderer extends AnnotatedGraphWidget {
     circlePaint.setStrokeWidth(PixelUtils.dpToPix(2));
     circlePaint.setAntiAlias(true);
 
-    TextLabel label = new TextLabel(junction.getType());
+    TextLabel label = new TextLabel(junction.getLabel());
 
     return new PlotPoint(junction, distance, junction.getAltitude(),
         getXYPlot().getContext().getResources().getString(StringRes.plot_label_format,
