@@ -7,6 +7,6 @@ public class BooleanEvent extends BaseItem {
     /**
      * Starts false, so an event carries true only when the poster sets it.
      */
-    boolean flag = false;
+    boolean handled = false;
 
 }

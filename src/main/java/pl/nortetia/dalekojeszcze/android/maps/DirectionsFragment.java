@@ -624,7 +624,7 @@ public class DirectionsFragment extends AbstractSearchFragment {
         if (isDetailsVisible()) {
             clearDetails();
             // The flag tells the sender that closing the details consumed this event.
-            event.flag = true;
+            event.handled = true;
         }
     }
 
@@ -662,13 +662,13 @@ public class DirectionsFragment extends AbstractSearchFragment {
         double bestIncrease = Double.MAX_VALUE;
         for (int i = 0; i < paths.size(); i++) {
             ArrayList<Uri> path = paths.valueAt(i);
-            double routeTime = routeCost(path);
+            double baseCost = routeCost(path);
             for (int j = 1; j < path.size(); j++) {
                 ArrayList<Uri> copy = new ArrayList<Uri>(path);
                 copy.add(j, uri);
-                double weight = routeCost(copy) - routeTime;
-                if (weight < bestIncrease) {
-                    bestIncrease = weight;
+                double increase = routeCost(copy) - baseCost;
+                if (increase < bestIncrease) {
+                    bestIncrease = increase;
                     // The segment key plus the slot within it maps back to a position in
                     // inputUris.
                     bestIndex = paths.keyAt(i) + j;

@@ -193,11 +193,11 @@ public class MapActivity extends FragmentActivity {
 
     @Override
     public void onBackPressed() {
-        // Subscribers set event.flag to take over the back press. This relies on them running on
+        // Subscribers set event.handled to take over the back press. This relies on them running on
         // this thread before post returns, which is EventBus's default delivery.
         BooleanEvent event = new BooleanEvent();
         EventBus.getDefault().post(event);
-        if (!event.flag) {
+        if (!event.handled) {
             super.onBackPressed();
         }
     }

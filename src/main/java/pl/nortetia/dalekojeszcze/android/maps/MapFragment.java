@@ -208,12 +208,12 @@ public class MapFragment extends SupportMapFragment implements
 	}
 
 	/**
-	 * Shows the overlay with the default style and moves the camera to it when enabled.
+	 * Shows the overlay with the default style and moves the camera to it when moveCamera is set.
 	 */
-	void showPoint(Uri uri, boolean enabled) {
+	void showPoint(Uri uri, boolean moveCamera) {
 		MapOverlay overlay = this.overlaysByUri.get(uri);
 		overlay.show(MarkerStyle.defaultStyle);
-		if (enabled) {
+		if (moveCamera) {
 			overlay.focus();
 		}
 	}
