@@ -68,9 +68,9 @@ public class JunctionGrid {
     }
 
     /**
-     * Returns the area with the sign closest to point, or null if that sign is not nearer than
-     * maxDistance, the cell is empty, or indexing throws IllegalStateException. Signs 1000 or
-     * farther never count.
+     * Returns the area with the path point closest to point, or null if that path point is not
+     * nearer than maxDistance, the cell is empty, or indexing throws IllegalStateException. Path
+     * points 1000 or farther never count.
      */
     public Area findNearest(final LatLng point, final double maxDistance) {
         Area nearestArea = null;
@@ -91,9 +91,9 @@ public class JunctionGrid {
             Area candidate = null;
 
             for (final Area area : cellPaths) {
-                for (final GeoPoint sign : area.getPoints()) {
+                for (final GeoPoint pathPoint : area.getPoints()) {
                     final double distance = SphericalUtil.computeDistanceBetween(point,
-                            new LatLng(sign.getLatitude(), sign.getLongitude()));
+                            new LatLng(pathPoint.getLatitude(), pathPoint.getLongitude()));
 
                     if (distance < mindist) {
                         mindist = distance;

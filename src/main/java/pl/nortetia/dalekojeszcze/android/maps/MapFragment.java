@@ -130,20 +130,20 @@ public class MapFragment extends SupportMapFragment implements
 	}
 
 	/**
-	 * Two signs give their midpoint. Otherwise the sign at index length / 2 is used: 5 signs give
-	 * index 2, and 4 signs also give index 2. Needs at least one sign.
+	 * Two points give their midpoint. Otherwise the point at index length / 2 is used: 5 points
+	 * give index 2, and 4 points also give index 2. Needs at least one point.
 	 */
 	LatLng routeCenter(Area route) {
-		GeoPoint[] signs = route.getPoints();
+		GeoPoint[] points = route.getPoints();
 
 		LatLng result;
 
-		if (signs.length == 2) {
-			double lat = (signs[0].getLatitude() + signs[1].getLatitude()) / 2.0;
-			double lng = (signs[0].getLongitude() + signs[1].getLongitude()) / 2.0;
+		if (points.length == 2) {
+			double lat = (points[0].getLatitude() + points[1].getLatitude()) / 2.0;
+			double lng = (points[0].getLongitude() + points[1].getLongitude()) / 2.0;
 			result = new LatLng(lat, lng);
 		} else {
-			GeoPoint middle = signs[signs.length / 2];
+			GeoPoint middle = points[points.length / 2];
 			result = new LatLng(middle.getLatitude(), middle.getLongitude());
 		}
 

@@ -58,9 +58,9 @@ class RouteOverlay implements MapOverlay {
 		// shows as an outline.
 		polylineOptions.zIndex(1);
 		polylineOptions.geodesic(false);
-		for (GeoPoint sign : this.route.getPoints()) {
-			polylineOptions.add(new LatLng(sign.getLatitude(),
-					sign.getLongitude()));
+		for (GeoPoint point : this.route.getPoints()) {
+			polylineOptions.add(new LatLng(point.getLatitude(),
+					point.getLongitude()));
 		}
 
 		this.polyline = this.mapFragment.map.addPolyline(polylineOptions);
